@@ -1,0 +1,48 @@
+package com.lc.qdmky.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lc.qdmky.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds three fields and no click handlers, so unbind() only clears fields.
+ */
+public class LogisticsCompanyActivity_ViewBinding implements Unbinder {
+  private LogisticsCompanyActivity target;
+
+  @UiThread
+  public LogisticsCompanyActivity_ViewBinding(LogisticsCompanyActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LogisticsCompanyActivity_ViewBinding(LogisticsCompanyActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has a different class.
+    target.mTitleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'mTitleName'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.logistics_rec, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.logistics_refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LogisticsCompanyActivity target = this.target;
+    // unbind() may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleName = null;
+    target.recyclerview = null;
+    target.smartRefreshLayout = null;
+  }
+}
