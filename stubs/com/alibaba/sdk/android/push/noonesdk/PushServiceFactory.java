@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Alibaba Cloud mobile push (com.alibaba.sdk.android.push), which no registry serves.
+ * Own code written from the app's callers (SettingActivity through the app's AliCloudManager):
+ * registering, binding and unbinding the account alias always succeed; no message is ever pushed.
+ * Callbacks run at once on the calling thread.
+ */
+package com.alibaba.sdk.android.push.noonesdk;
+
+import android.content.Context;
+
+import com.alibaba.sdk.android.push.CloudPushService;
+
+public class PushServiceFactory {
+
+    private static final CloudPushService SERVICE = new CloudPushService();
+
+    /** Starts the push channel; nothing to do in the stand-in. */
+    public static void init(Context context) {
+    }
+
+    public static CloudPushService getCloudPushService() {
+        return SERVICE;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the AMap 3D map SDK (com.amap.api.maps). The served jar needs its native map library,
+ * which cannot load on the JVM/Robolectric host, so this is own code written from the app's callers
+ * (OneCityOrderDetailsActivity, MainActivity, the StoreAMapActivity binding): a map model that keeps
+ * markers, polylines and the camera and draws nothing.
+ */
+package com.amap.api.maps.model;
+
+public class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}

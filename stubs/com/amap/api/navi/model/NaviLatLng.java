@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the AMap navigation SDK (com.amap.api.navi). The only served version
+ * (navi-3dmap 10.0.800) needs native libraries and its INaviInfoCallback has 20 abstract methods,
+ * while MainActivity implements 8, so this is own code written from MainActivity, the only caller.
+ */
+package com.amap.api.navi.model;
+
+public class NaviLatLng {
+
+    private double latitude;
+    private double longitude;
+
+    public NaviLatLng() {
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+}

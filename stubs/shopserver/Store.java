@@ -1,0 +1,258 @@
+/*
+ * Part of the shop server replacement (see ShopServer): the server's whole state, in memory. It is
+ * read from seed.json (the JSON keys are the field names below) and changed by the endpoints. Tests
+ * read it directly: the public lists and maps, smsCode(phone), memberByPhone(phone).cards, ...
+ */
+package shopserver;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Store {
+
+    public static class Member {
+        public String member_id;
+        public String username;
+        public String password;
+        public String phone;
+        public String nickname = "";
+        public String avatar = "";
+        /** "0" 会员, "1" 运营中心, "2" 业务员. */
+        public String identity = "0";
+        public String sale_code = "";
+        public String in_state = "";
+        /** The new-member gift was taken, so the home page no longer pops up its advert. */
+        public boolean new_gift_taken;
+        public Distribution distribution = new Distribution();
+        public List<Card> cards = new ArrayList<>();
+        public List<CartItem> cart = new ArrayList<>();
+        public List<Order> orders = new ArrayList<>();
+        public List<Message> messages = new ArrayList<>();
+        public List<String> collect_goods = new ArrayList<>();
+        public List<String> collect_articles = new ArrayList<>();
+        public List<String> collect_stores = new ArrayList<>();
+        public List<String> browse_goods = new ArrayList<>();
+    }
+
+    public static class Distribution {
+        /** "0" or "" = not a distributor. */
+        public String distribution_id = "";
+        public String level_pos = "";
+        public String level_title = "";
+        /** "" never applied, "0" application under review, "1" distributor. */
+        public String audit_status = "";
+        /** Given a named product to speak for (app_click appointSpeaker). */
+        public boolean appoint;
+    }
+
+    public static class Card {
+        public String card_id;
+        public String card_bank_name;
+        public String card_bank_owner;
+        public String card_number;
+        public String card_number_enc;
+        public String card_remark;
+    }
+
+    public static class CartItem {
+        public String cart_id;
+        public String goods_id;
+        public int quantity = 1;
+        public String attr = "";
+    }
+
+    public static class Order {
+        public String order_attach_id;
+        /** "0" 待付款, "1" 待接单/待发货, "2" 待收货/待取餐, "3" 已完成, "4" 已关闭, "5" 退款中, "6" 已关闭. */
+        public String status = "0";
+        /** "" plain order, or "group", "cut", "luck". */
+        public String type = "";
+        public boolean evaluated;
+        public List<CartItem> goods = new ArrayList<>();
+    }
+
+    public static class Message {
+        public String title;
+        public boolean read;
+    }
+
+    public static class HelpCategory {
+        public String title;
+        public int article_classify_id;
+        public List<Article> article = new ArrayList<>();
+    }
+
+    public static class Article {
+        public String title;
+        public int article_classify_id;
+        public int article_id;
+    }
+
+    public static class Goods {
+        public String goods_id;
+        public String title;
+        public String file;
+        public String price;
+        public String classify_id;
+    }
+
+    public static class Classify {
+        public String id;
+        public String title;
+        public String file;
+    }
+
+    public static class Banner {
+        public String id;
+        public String file;
+        /** What a tap opens (a goods id, an address or ""). */
+        public String link = "";
+    }
+
+    /** A shortcut tile of the home page. type "2" = a classify link whose name is the classify id. */
+    public static class Tile {
+        public String name;
+        public String img;
+        public String title;
+        public String type = "1";
+    }
+
+    /** Title and picture of a "my" page order section. */
+    public static class OrderStatTitle {
+        public String key;
+        public String title;
+        public String img;
+    }
+
+    public static class LuckDraw {
+        public String luck_draw_id;
+        public String title;
+        /** "yyyy-MM-dd HH:mm:ss" */
+        public String end_time;
+        /** member_ids that signed up. */
+        public List<String> members = new ArrayList<>();
+    }
+
+    public static class Version {
+        public int version_code;
+        public String version_name;
+        public String content;
+        public String url;
+    }
+
+    // ---- seeded ----
+    public List<Member> members = new ArrayList<>();
+    public List<HelpCategory> help_center = new ArrayList<>();
+    public List<Goods> goods = new ArrayList<>();
+    public List<Classify> classify = new ArrayList<>();
+    public List<Banner> banners = new ArrayList<>();
+    public Banner theme;
+    public List<Tile> tiles = new ArrayList<>();
+    public List<String> hot_search = new ArrayList<>();
+    public List<OrderStatTitle> order_stat = new ArrayList<>();
+    public LuckDraw luck_draw;
+    public Version version = new Version();
+    /** Distribution switch: "1" open. */
+    public String distribution_open = "1";
+    /** The new-member advert is on. */
+    public boolean new_member_popup = true;
+    /** The cart of the logged-out app (login_cart/...). */
+    public List<CartItem> guest_cart = new ArrayList<>();
+
+    // ---- made at run time ----
+    /** token → member_id, one per login. */
+    public Map<String, String> tokens = new HashMap<>();
+    /** phone → the last SMS code sent to it. */
+    public Map<String, String> smsCodes = new HashMap<>();
+    private int lastId = 1000;
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** A store read from /shopserver/seed.json on the class path. */
+    public static Store seeded() {
+        InputStreamReader reader = new InputStreamReader(ShopServer.class.getResourceAsStream("/shopserver/seed.json"), StandardCharsets.UTF_8);
+        return ShopServer.GSON.fromJson(reader, Store.class);
+    }
+
+    /** A new id, unique within this store. */
+    public String nextId() {
+        return String.valueOf(++lastId);
+    }
+
+    public Member member(String memberId) {
+        for (Member member : members) {
+            if (member.member_id.equals(memberId)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** The member logged in with this token, or null. */
+    public Member memberByToken(String token) {
+        return token == null || token.isEmpty() ? null : member(tokens.get(token));
+    }
+
+    public Member memberByPhone(String phone) {
+        for (Member member : members) {
+            if (phone.equals(member.phone)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** The member whose username or phone is account, or null. */
+    public Member memberByAccount(String account) {
+        for (Member member : members) {
+            if (account.equals(member.username) || account.equals(member.phone)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** Logs the member in: a new random token mapped to it. */
+    public String login(Member member) {
+        byte[] bytes = new byte[16];
+        RANDOM.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b));
+        }
+        tokens.put(token.toString(), member.member_id);
+        return token.toString();
+    }
+
+    /** Makes and keeps a new 6-digit code for the phone. */
+    public String sendSms(String phone) {
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    /** The last code sent to the phone, or null. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** The code is the last one sent to the phone. */
+    public boolean checkSms(String phone, String code) {
+        return !code.isEmpty() && code.equals(smsCodes.get(phone));
+    }
+
+    /** The member's encrypted parameter (my/index encrypt.parameter, index/index parameter); "" when logged out. */
+    public String parameter(Member member) {
+        if (member == null) {
+            return "";
+        }
+        String plain = "member_id=" + member.member_id + "&phone=" + member.phone;
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(plain.getBytes(StandardCharsets.UTF_8));
+    }
+}
