@@ -39,7 +39,13 @@ public class ShopServer {
                 new MyApi(),
                 new CartApi(),
                 new SettingApi(),
-                new ShareApi());
+                new SettingsApi(),
+                new ShareApi(),
+                new OrderApi(),
+                new LuckApi(),
+                new DistributionApi(),
+                new GoodsApi(),
+                new SearchApi());
     }
 
     /** An area of endpoints. */

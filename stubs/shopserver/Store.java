@@ -27,9 +27,15 @@ public class Store {
         public String identity = "0";
         public String sale_code = "";
         public String in_state = "";
+        /** "0" woman, "1" man. */
+        public String sex = "1";
         /** The new-member gift was taken, so the home page no longer pops up its advert. */
         public boolean new_gift_taken;
         public Distribution distribution = new Distribution();
+        /** member_id of the member who invited this one (his team leader), "" = none. */
+        public String superior_id = "";
+        /** "yyyy-MM-dd HH:mm:ss" */
+        public String register_time = "";
         public List<Card> cards = new ArrayList<>();
         public List<CartItem> cart = new ArrayList<>();
         public List<Order> orders = new ArrayList<>();
@@ -71,6 +77,8 @@ public class Store {
         public String order_attach_id;
         /** "0" 待付款, "1" 待接单/待发货, "2" 待收货/待取餐, "3" 已完成, "4" 已关闭, "5" 退款中, "6" 已关闭. */
         public String status = "0";
+        /** "yyyy-MM-dd HH:mm:ss", "" = unknown. */
+        public String create_time = "";
         /** "" plain order, or "group", "cut", "luck". */
         public String type = "";
         public boolean evaluated;
@@ -100,6 +108,12 @@ public class Store {
         public String file;
         public String price;
         public String classify_id;
+        /** Taken off the shelf: shown with a notice, not sold. */
+        public boolean off_shelf;
+        /** "" plain goods, "group" group buying, "cut" bargain. */
+        public String type = "";
+        /** Pieces sold (sort of goods/index). */
+        public int sales;
     }
 
     public static class Classify {
@@ -139,6 +153,15 @@ public class Store {
         public List<String> members = new ArrayList<>();
     }
 
+    public static class Hotline {
+        public String phone;
+        public String kefu1;
+        public String kefu2;
+        /** Paths on the media host. */
+        public String kefu1_img;
+        public String kefu2_img;
+    }
+
     public static class Version {
         public int version_code;
         public String version_name;
@@ -162,10 +185,17 @@ public class Store {
     public String distribution_open = "1";
     /** The new-member advert is on. */
     public boolean new_member_popup = true;
+    /** Distribution and business data: earnings, form settings, applications (see DistributionApi). */
+    public DistributionApi.Data biz = new DistributionApi.Data();
     /** The cart of the logged-out app (login_cart/...). */
     public List<CartItem> guest_cart = new ArrayList<>();
 
+    /** The customer service (setting/hotline). */
+    public Hotline hotline = new Hotline();
+
     // ---- made at run time ----
+    /** Uploaded files by the address they were given (my/avatar). */
+    public Map<String, Request.Upload> uploads = new HashMap<>();
     /** token → member_id, one per login. */
     public Map<String, String> tokens = new HashMap<>();
     /** phone → the last SMS code sent to it. */

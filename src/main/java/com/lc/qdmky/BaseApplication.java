@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.lc.qdmky.entity.SwichInfo;
+import com.lc.qdmky.location.LocationModular;
 import com.zcx.helper.activity.ActivityStack;
 
 import org.json.JSONArray;
@@ -15,11 +17,16 @@ public class BaseApplication extends Application {
 
     public static BaseApplication INSTANCE;
 
+    public static LocationModular locationModular;
+
+    /** The server's feature switches; is_balance is refreshed by DistributionHomePost's answer. */
+    public static SwichInfo swichInfo = new SwichInfo();
 
     @Override
     public void onCreate() {
         super.onCreate();
         INSTANCE = this;
+        locationModular = new LocationModular(this);
     }
 
     /**

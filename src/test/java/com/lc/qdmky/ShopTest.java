@@ -33,6 +33,8 @@ public abstract class ShopTest {
 
     @After
     public void stopServer() {
+        // Ends ButterKnife's click debounce, which the main looper resets, before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -1,0 +1,29 @@
+package com.lc.qdmky.conn;
+
+import com.lc.qdmky.entity.BaseModle;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * 立即购买，确认订单
+ */
+@HttpInlet(Conn.CONFIRM_ORDER_BUY_NOW)
+public class BuyNowPost extends BaseAsyPostForm<BaseModle> {
+
+    public String goods_id;
+    public int number = 1;
+
+    public BuyNowPost(AsyCallBack<BaseModle> back) {
+        super(back);
+    }
+
+    @Override
+    protected BaseModle parser(JSONObject t) throws Exception {
+        BaseModle modle = new BaseModle();
+        modle.code = t.optString("code");
+        modle.message = t.optString("message");
+        return modle;
+    }
+}

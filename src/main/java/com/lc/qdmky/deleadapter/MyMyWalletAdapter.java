@@ -1,0 +1,8 @@
+package com.lc.qdmky.deleadapter;
+
+/**
+ * The wallet section of the "mine" page. MyFragment only declares a field of this type and never
+ * adds the section.
+ */
+public class MyMyWalletAdapter {
+}

@@ -1,0 +1,15 @@
+package com.lc.qdmky.view;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+/**
+ * The app's list view.
+ */
+public class MyRecyclerview extends RecyclerView {
+
+    public MyRecyclerview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

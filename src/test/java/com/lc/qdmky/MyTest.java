@@ -1,0 +1,209 @@
+package com.lc.qdmky;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.lc.qdmky.activity.LoginActivity;
+import com.lc.qdmky.activity.MessageActivity;
+import com.lc.qdmky.activity.MyCollectActivity;
+import com.lc.qdmky.activity.PrivateStoreOrderActivity;
+import com.lc.qdmky.activity.ShopAdmissionActivity;
+import com.lc.qdmky.deleadapter.MyXzsAdapter;
+import com.lc.qdmky.deleadapter.mine.MineOrderTypeAdapter;
+import com.lc.qdmky.entity.MineModle;
+import com.lc.qdmky.fragment.MyFragment;
+import com.lc.qdmky.listener.OnCustomListen;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+import shopserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The My tab (J15-J20), hosted in a plain FragmentActivity.
+ */
+public class MyTest extends ShopTest {
+
+    private ActivityController<FragmentActivity> controller;
+    private FragmentActivity activity;
+    private MyFragment fragment;
+
+    @After
+    public void closeMy() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Opens the My tab and waits until the server's page is shown. */
+    private void openMy() throws Exception {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
+        fragment = new MyFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> activity.findViewById(R.id.ll_sz) != null);
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private boolean shown(int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    /** A tap on a view behind the fast-click guard. */
+    private void tap(int id) throws Exception {
+        Thread.sleep(600);
+        activity.findViewById(id).performClick();
+    }
+
+    private Intent next() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void salesmanSeesHisPageAndTheBusinessRow() throws Exception {
+        Store.Member member = login("13900139000");
+        openMy();
+        assertEquals("老王", text(R.id.tv_name));
+        assertEquals("业务员", text(R.id.tv_tag));
+        assertEquals("推广码：SC8866", text(R.id.tv_no));
+        assertFalse(shown(R.id.tv));
+        assertTrue(shown(R.id.ll_code));
+        assertNull(activity.findViewById(R.id.ll_gl));
+        assertEquals(store().parameter(member), BaseApplication.BasePreferences.getParamter());
+    }
+
+    @Test
+    public void operationCentreGetsTheOtherBusinessRow() throws Exception {
+        login("13900139000").identity = "1";
+        openMy();
+        assertEquals("运营中心", text(R.id.tv_tag));
+        assertFalse(shown(R.id.tv_no));
+        assertTrue(shown(R.id.ll_gl));
+        assertNull(activity.findViewById(R.id.ll_code));
+    }
+
+    @Test
+    public void loggedOutHeaderAsksForLogin() throws Exception {
+        openMy();
+        assertTrue(shown(R.id.tv));
+        assertFalse(shown(R.id.tv_name));
+        assertFalse(shown(R.id.mine_message_num));
+        assertNull(activity.findViewById(R.id.ll_gl));
+        activity.findViewById(R.id.tv).performClick();
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void headerBadgeAndMessageIcon() throws Exception {
+        login("13800138000");
+        openMy();
+        assertEquals("1", text(R.id.mine_message_num));
+        assertTrue(shown(R.id.mine_message_num));
+        tap(R.id.mine_xiaoxi);
+        Intent intent = next();
+        assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("0", intent.getStringExtra("status"));
+    }
+
+    @Test
+    public void orderRowBadgesAndStateTaps() throws Exception {
+        login("13800138000");
+        openMy();
+        // the seed member: one order to pay, none to receive, one to evaluate
+        assertTrue(shown(R.id.tv_dfk_num));
+        assertEquals("1", text(R.id.tv_dfk_num));
+        assertFalse(shown(R.id.tv_dsh_num));
+        assertEquals("1", text(R.id.tv_dpj_num));
+        tap(R.id.ll_dsh);
+        Intent intent = next();
+        assertEquals(PrivateStoreOrderActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("state", 0));
+        tap(R.id.order_click_all);
+        assertFalse(next().hasExtra("state"));
+    }
+
+    @Test
+    public void assistantCountersAndGoodsFollow() throws Exception {
+        login("13800138000");
+        openMy();
+        assertEquals("2", text(R.id.tv_focus));
+        assertEquals("1", text(R.id.tv_collect));
+        assertEquals("3", text(R.id.tv_history));
+        tap(R.id.ll_good_focus);
+        Intent intent = next();
+        assertEquals(MyCollectActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("status", false));
+    }
+
+    /** The fragment's listener, as the assistant row holds it. */
+    private OnCustomListen listener() throws Exception {
+        MyXzsAdapter adapter = null;
+        for (int i = 0; i < fragment.adapter.getAdaptersCount(); i++) {
+            if (fragment.adapter.findAdapterByIndex(i) instanceof MyXzsAdapter) {
+                adapter = (MyXzsAdapter) fragment.adapter.findAdapterByIndex(i);
+            }
+        }
+        Field field = MyXzsAdapter.class.getDeclaredField("onCustomListen");
+        field.setAccessible(true);
+        return (OnCustomListen) field.get(adapter);
+    }
+
+    @Test
+    public void orderTypeCellOpensItsStateAndHidesEmptyBadges() throws Exception {
+        login("13800138000");
+        openMy();
+        fragment.infos.data.orderStat.get(1).count = "";
+        MineOrderTypeAdapter adapter = new MineOrderTypeAdapter(activity, listener(), fragment.infos.data.orderStat);
+        FrameLayout parent = new FrameLayout(activity);
+        View pay = adapter.getView(0, null, parent);
+        assertEquals("待付款", ((TextView) pay.findViewById(R.id.mine_order_type_name)).getText().toString());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.mine_order_type_num).getVisibility());
+        View rec = adapter.getView(1, null, parent);
+        assertEquals(View.GONE, rec.findViewById(R.id.mine_order_type_num).getVisibility());
+        View take = adapter.getView(2, null, parent);
+        take.findViewById(R.id.mine_order_type_click).performClick();
+        Intent intent = next();
+        assertEquals(PrivateStoreOrderActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(3, intent.getIntExtra("state", 0));
+    }
+
+    @Test
+    public void assistantKeysOpenTheirScreens() throws Exception {
+        login("13800138000");
+        openMy();
+        OnCustomListen listen = listener();
+        MineModle.AssistantData stores = new MineModle.AssistantData();
+        stores.key = "storeFoll";
+        listen.setListen(3, "xzs", stores);
+        Intent intent = next();
+        assertEquals(MyCollectActivity.class.getName(), intent.getComponent().getClassName());
+        assertFalse(intent.getBooleanExtra("status", true));
+        MineModle.AssistantData storeIn = new MineModle.AssistantData();
+        storeIn.key = "storeIn";
+        listen.setListen(9, "xzs", storeIn);
+        intent = next();
+        assertEquals(ShopAdmissionActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("SHOP", intent.getStringExtra("in_state"));
+        MineModle.AssistantData unknown = new MineModle.AssistantData();
+        unknown.key = "nothing";
+        listen.setListen(0, "xzs", unknown);
+        assertNull(next());
+    }
+}
