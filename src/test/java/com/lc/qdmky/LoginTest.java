@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.lc.qdmky.activity.ForgetPswActivity;
 import com.lc.qdmky.activity.LoginActivity;
-import com.lc.qdmky.fragment.MyFragment;
+import com.lc.qdmky.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,10 +57,9 @@ public class LoginTest extends ShopTest {
 
     @Test
     public void smsLoginFromTheMyTabShowsTheNickname() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
-        waitFor(() -> host.findViewById(R.id.tv) != null);
-        host.findViewById(R.id.tv).performClick();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.navigation4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         final LoginActivity login = openLogin(shadowOf(host).getNextStartedActivity());
         click(login, R.id.login_up_phone);
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_ver).getVisibility());
@@ -73,7 +72,8 @@ public class LoginTest extends ShopTest {
         waitFor(login::isFinishing);
         assertEquals("1", store().tokens.get(token()));
         assertEquals("13800138000", BaseApplication.BasePreferences.getPhone());
-        waitFor(() -> "小青".equals(((TextView) host.findViewById(R.id.tv_name)).getText().toString()));
+        host.findViewById(R.id.navigation4).performClick();
+        waitFor(() -> host.findViewById(R.id.tv_name) != null && "小青".equals(((TextView) host.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals(View.GONE, host.findViewById(R.id.tv).getVisibility());
     }
 

@@ -1,12 +1,15 @@
 package com.lc.qdmky;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.lc.qdmky.activity.LoginActivity;
+import com.lc.qdmky.activity.MainActivity;
 import com.lc.qdmky.activity.MessageActivity;
 import com.lc.qdmky.activity.MyCollectActivity;
 import com.lc.qdmky.activity.PrivateStoreOrderActivity;
@@ -14,9 +17,12 @@ import com.lc.qdmky.activity.ShopAdmissionActivity;
 import com.lc.qdmky.deleadapter.MyXzsAdapter;
 import com.lc.qdmky.deleadapter.mine.MineOrderTypeAdapter;
 import com.lc.qdmky.entity.MineModle;
+import com.lc.qdmky.eventbus.MainItem;
+import com.lc.qdmky.eventbus.UserInfo;
 import com.lc.qdmky.fragment.MyFragment;
 import com.lc.qdmky.listener.OnCustomListen;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,11 +39,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The My tab (J15-J20), hosted in a plain FragmentActivity.
+ * The My tab (J15-J20) in the main screen.
  */
 public class MyTest extends ShopTest {
 
-    private ActivityController<FragmentActivity> controller;
+    private ActivityController<MainActivity> controller;
     private FragmentActivity activity;
     private MyFragment fragment;
 
@@ -48,13 +54,21 @@ public class MyTest extends ShopTest {
         }
     }
 
-    /** Opens the My tab and waits until the server's page is shown. */
+    /** Opens the main screen's My tab and waits until the server's page is shown. */
     private void openMy() throws Exception {
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        fragment = new MyFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        EventBus.getDefault().post(new MainItem(3));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MyFragment) {
+                fragment = (MyFragment) tab;
+            }
+        }
         waitFor(() -> activity.findViewById(R.id.ll_sz) != null);
+        // the home tab's permission request goes first
+        while (next() != null) {
+        }
     }
 
     private String text(int id) {
@@ -101,7 +115,13 @@ public class MyTest extends ShopTest {
 
     @Test
     public void loggedOutHeaderAsksForLogin() throws Exception {
+        login("13800138000");
         openMy();
+        BaseApplication.BasePreferences.saveToken("");
+        UserInfo loggedOut = new UserInfo();
+        loggedOut.state = 8;
+        EventBus.getDefault().post(loggedOut);
+        waitFor(() -> shown(R.id.tv));
         assertTrue(shown(R.id.tv));
         assertFalse(shown(R.id.tv_name));
         assertFalse(shown(R.id.mine_message_num));
