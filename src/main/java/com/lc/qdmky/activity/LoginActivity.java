@@ -142,23 +142,7 @@ public class LoginActivity extends BaseActivity {
         }
     });
 
-    /**
-     * Code 0: logged in. Code 2: the account has no bound phone yet, which ThreeBoundActivity binds.
-     */
-    private ThreeLoginPost threeLoginPost = new ThreeLoginPost(new AsyCallBack<AppUsernameLoginBean>() {
-        @Override
-        public void onSuccess(String toast, int type, AppUsernameLoginBean bean) throws Exception {
-            ToastUtils.showShort(bean.message);
-            if (bean.code == 0) {
-                loginSuccess(bean.data);
-            }
-        }
-
-        @Override
-        public void onFail(String toast, int type) throws Exception {
-            ToastUtils.showShort(toast);
-        }
-    });
+    private ThreeLoginPost threeLoginPost = new ThreeLoginPost(loginBack);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

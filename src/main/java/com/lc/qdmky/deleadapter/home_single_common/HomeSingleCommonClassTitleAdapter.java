@@ -17,9 +17,15 @@ import com.lc.qdmky.R;
 public class HomeSingleCommonClassTitleAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
 
     private Activity activity;
+    private int title;
 
     public HomeSingleCommonClassTitleAdapter(Activity activity) {
+        this(activity, R.string.home_class_title);
+    }
+
+    protected HomeSingleCommonClassTitleAdapter(Activity activity, int title) {
         this.activity = activity;
+        this.title = title;
     }
 
     @Override
@@ -35,7 +41,7 @@ public class HomeSingleCommonClassTitleAdapter extends DelegateAdapter.Adapter<R
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView.findViewById(R.id.home_title_text)).setText(R.string.home_class_title);
+        ((TextView) holder.itemView.findViewById(R.id.home_title_text)).setText(title);
     }
 
     @Override
