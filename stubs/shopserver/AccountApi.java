@@ -5,6 +5,7 @@
  *               phone: must be registered (the logged-in member's, when a token is sent); "10" third-party
  *               bind and anything else, e.g. an SMS login: any valid phone)
  *               → {code:0|-1, message}; the code is kept in Store.smsCodes (store.smsCode(phone)).
+ * sms/checkCodeInvalid  phone, code (from sms/send), type            → {code:0|1, message}
  * login/index   username (username or phone), password              → login answer
  * login/sms     phone, code (from sms/send); only registered phones → login answer
  * register/tel  phone, code (from sms/send type "1"), password       → login answer of the new member
@@ -54,6 +55,16 @@ public class AccountApi implements ShopServer.Api {
                 }
                 store.sendSms(phone);
                 return Json.result(0, "验证码已发送,请注意查收", null);
+            }
+        });
+
+        server.route("sms/checkCodeInvalid", new ShopServer.Handler() {
+            @Override
+            public JsonObject handle(Request request) {
+                if (!store.checkSms(request.field("phone"), request.field("code"))) {
+                    return Json.result(1, "验证码错误", null);
+                }
+                return Json.result(0, "验证成功", null);
             }
         });
 

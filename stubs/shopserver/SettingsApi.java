@@ -9,6 +9,8 @@
  *                 http://m.shophost.example/static/avatar/<id>_<file name>, which becomes the avatar
  * my/other        (token) other "sex" with sex "0"|"1", or other "nickname" with nickname
  * setting/hotline → result:{phone, kefu1, kefu2, kefu1_img, kefu2_img} (Store.hotline)
+ * setting/help_center → result:[{title, article_classify_id:int, article:[{title, article_classify_id:int,
+ *                 article_id:int}]}] (all categories of Store.help_center; HelpCenterActivity sends no page)
  */
 package shopserver;
 
@@ -19,6 +21,13 @@ public class SettingsApi implements ShopServer.Api {
     @Override
     public void routes(ShopServer server) {
         final Store store = server.store();
+
+        server.route("setting/help_center", new ShopServer.Handler() {
+            @Override
+            public JsonObject handle(Request request) {
+                return Json.result(0, "", store.help_center);
+            }
+        });
 
         server.route("setting/index", new ShopServer.Handler() {
             @Override

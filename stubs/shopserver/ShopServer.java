@@ -38,14 +38,19 @@ public class ShopServer {
                 new HomeApi(),
                 new MyApi(),
                 new CartApi(),
-                new SettingApi(),
                 new SettingsApi(),
                 new ShareApi(),
                 new OrderApi(),
+                new LogisticsApi(),
                 new LuckApi(),
                 new DistributionApi(),
                 new GoodsApi(),
-                new SearchApi());
+                new StoreApi(),
+                new SearchApi(),
+                new SellerOrderApi(),
+                new AddressApi(),
+                new LotteryApi(),
+                new BindApi());
     }
 
     /** An area of endpoints. */

@@ -27,6 +27,10 @@ public class Store {
         public String identity = "0";
         public String sale_code = "";
         public String in_state = "";
+        /** The pay password, "" = not set yet (setting/safety password_state "0"). */
+        public String pay_password = "";
+        /** The store the member created (my/create_store), null = none. */
+        public StoreApi.MyStore my_store;
         /** "0" woman, "1" man. */
         public String sex = "1";
         /** The new-member gift was taken, so the home page no longer pops up its advert. */
@@ -44,6 +48,20 @@ public class Store {
         public List<String> collect_articles = new ArrayList<>();
         public List<String> collect_stores = new ArrayList<>();
         public List<String> browse_goods = new ArrayList<>();
+        public List<AddressApi.Address> addresses = new ArrayList<>();
+        /** The number of the member's payment barcode (my/payment_code), "" until first asked. */
+        public String payment_code = "";
+        public List<BalanceRecord> balance_records = new ArrayList<>();
+    }
+
+    /** A line of the balance record (recharge/balance_record). */
+    public static class BalanceRecord {
+        public String title;
+        public String money;
+        /** "1" income, "2" expenditure, "3" refund. */
+        public String type;
+        /** "yyyy-MM-dd HH:mm:ss" */
+        public String create_time;
     }
 
     public static class Distribution {
@@ -83,6 +101,18 @@ public class Store {
         public String type = "";
         public boolean evaluated;
         public List<CartItem> goods = new ArrayList<>();
+        /** Seller side (SellerOrderApi): where it goes (null = unknown), the buyer's message, "1" WeChat or "2" Alipay. */
+        public AddressApi.Address address;
+        public String message = "";
+        public String pay_type = "1";
+        /** "1" express, "2" picked up at a store, "3" same-city delivery. */
+        public String distribution_type = "1";
+        /** "1" = an order of appointed (endorsed) goods. */
+        public String is_appoint = "0";
+        /** Set when shipped: "yyyy-MM-dd HH:mm:ss", the express company's code and the tracking number. */
+        public String deliver_time = "";
+        public String express_value = "";
+        public String express_number = "";
     }
 
     public static class Message {
@@ -169,17 +199,70 @@ public class Store {
         public String url;
     }
 
+    /** The prize draw (lottery_activity/...): a grid of prizes, each drawn with its weight. */
+    public static class Lottery {
+        public String activity_id;
+        public String title;
+        /** Changes when the prizes change; a draw from an older grid is refused. */
+        public String update_time;
+        /** Draws each member has; every reported share adds one. */
+        public int times;
+        public List<Prize> prizes = new ArrayList<>();
+        /** Winners, newest first. */
+        public List<LotteryRecord> records = new ArrayList<>();
+        /** member_id → draws made. */
+        public Map<String, Integer> drawn = new HashMap<>();
+        /** member_id → shares reported. */
+        public Map<String, Integer> shares = new HashMap<>();
+    }
+
+    public static class Prize {
+        public String prize_id;
+        public String title;
+        public String file;
+        /** Chance of the prize relative to the others' weights. */
+        public int weight;
+    }
+
+    public static class LotteryRecord {
+        public String nickname;
+        public String title;
+    }
+
+    /** A store of the shop chain (store/search_list). */
+    public static class Shop {
+        public String store_id;
+        public String title;
+        public String address;
+    }
+
+    /** A comment on a goods (goods/evaluate_list). */
+    public static class Evaluation {
+        public String goods_id;
+        public String nickname;
+        public String content;
+    }
+
     // ---- seeded ----
     public List<Member> members = new ArrayList<>();
     public List<HelpCategory> help_center = new ArrayList<>();
     public List<Goods> goods = new ArrayList<>();
     public List<Classify> classify = new ArrayList<>();
+    /** The main categories a new store chooses from (shop_style/get). */
+    public List<Classify> shop_style = new ArrayList<>();
     public List<Banner> banners = new ArrayList<>();
     public Banner theme;
     public List<Tile> tiles = new ArrayList<>();
     public List<String> hot_search = new ArrayList<>();
     public List<OrderStatTitle> order_stat = new ArrayList<>();
+    /** Provinces, cities, areas and streets of the address pickers (address/linkage). */
+    public List<AddressApi.Region> regions = new ArrayList<>();
     public LuckDraw luck_draw;
+    public Lottery lottery;
+    /** Points of each points task (integral/task) by its key. */
+    public Map<String, Integer> integral_tasks = new HashMap<>();
+    public List<Shop> shops = new ArrayList<>();
+    public List<Evaluation> evaluations = new ArrayList<>();
     public Version version = new Version();
     /** Distribution switch: "1" open. */
     public String distribution_open = "1";
@@ -189,6 +272,9 @@ public class Store {
     public DistributionApi.Data biz = new DistributionApi.Data();
     /** The cart of the logged-out app (login_cart/...). */
     public List<CartItem> guest_cart = new ArrayList<>();
+
+    /** Couriers, tracking, deliveries, pickup points and returns (see LogisticsApi). */
+    public LogisticsApi.Data logistics = new LogisticsApi.Data();
 
     /** The customer service (setting/hotline). */
     public Hotline hotline = new Hotline();

@@ -3,7 +3,8 @@
  * fields of a post are its form; a File or a List of Files makes it a multipart upload. execute sends
  * it to getUrl() on a background thread, parses the JSON answer through parser(JSONObject) and calls
  * back on the main thread: onSuccess when parser returns an object, onFail when it returns null or the
- * request fails, then onEnd. The toast is the answer's "message".
+ * request fails, then onEnd. The toast is the answer's "message". An answer first takes away the
+ * empty state that this post's last answer showed (AsyViewLayout.restore).
  */
 package com.zcx.helper.http;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.zcx.helper.http.note.HttpInlet;
+import com.zcx.helper.view.asy.AsyViewLayout;
 
 import org.json.JSONObject;
 
@@ -139,6 +141,7 @@ public abstract class AsyPostForm<T> {
                         }
                         try {
                             if (result != null) {
+                                AsyViewLayout.restore(AsyPostForm.this.getClass());
                                 back.onSuccess(message, type, result);
                                 back.onSuccess(message, type, o, result);
                             } else {

@@ -10,6 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import shopserver.Store;
@@ -23,6 +24,7 @@ import static org.junit.Assert.assertTrue;
  */
 public class RefundReturnTest extends ShopTest {
 
+    private ActivityController<RefundReturnActivity> controller;
     private RefundReturnActivity activity;
 
     /** Puts n goods of seed goods 101 into after-sale orders (status "5") of the member. */
@@ -45,8 +47,9 @@ public class RefundReturnTest extends ShopTest {
     }
 
     private void open() throws Exception {
-        activity = Robolectric.buildActivity(RefundReturnActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RefundReturnActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(RefundReturnActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RefundReturnActivity.class)).setup();
+        activity = controller.get();
         waitFor(() -> activity.currentInfo != null);
     }
 
@@ -64,11 +67,16 @@ public class RefundReturnTest extends ShopTest {
     }
 
     @Test
-    public void noAfterSaleShowsThePlaceholder() throws Exception {
-        login("13800138000");
+    public void noAfterSaleShowsThePlaceholderUntilOneComes() throws Exception {
+        Store.Member member = login("13800138000");
         open();
         assertEquals(View.GONE, activity.findViewById(R.id.after_sele_refreshLayout).getVisibility());
         assertTrue(hasText(activity.getWindow().getDecorView(), "暂无订单"));
+        afterSale(member, 1);
+        controller.pause().resume();
+        waitFor(() -> list().getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.after_sele_refreshLayout).getVisibility());
+        assertFalse(hasText(activity.getWindow().getDecorView(), "暂无订单"));
     }
 
     @Test

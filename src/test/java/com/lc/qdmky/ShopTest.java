@@ -2,12 +2,14 @@ package com.lc.qdmky;
 
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import shopserver.ShopServer;
@@ -26,7 +28,11 @@ public abstract class ShopTest {
     protected ShopServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // A fresh event bus: screens of earlier tests stay registered on the default one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = ShopServer.start(0);
         System.setProperty("qdmky.server", server.baseUrl());
     }

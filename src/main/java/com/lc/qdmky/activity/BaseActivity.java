@@ -124,4 +124,11 @@ public class BaseActivity extends AppV4Activity {
     public void notifyDate() {
         delegateAdapter.notifyDataSetChanged();
     }
+
+    /** Dims the window behind a popup (alpha 0.7 on show, 1 on dismiss). */
+    public void blurredBackground(float alpha) {
+        android.view.WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.alpha = alpha;
+        getWindow().setAttributes(params);
+    }
 }

@@ -30,7 +30,7 @@ import com.lc.qdmky.entity.BaseModle;
 import com.lc.qdmky.eventbus.AddCarAnim;
 import com.lc.qdmky.eventbus.CarRefresh;
 import com.lc.qdmky.eventbus.MainItem;
-import com.lc.qdmky.fragment.GoodsInfoWebFragment;
+import com.lc.qdmky.fragment.GoodsInfoFragment;
 import com.lc.qdmky.view.AsyActivityView;
 import com.lc.qdmky.view.NoScrollViewPager;
 import com.lc.qdmky.view.indicator.MagicIndicator;
@@ -162,9 +162,9 @@ public class GoodDeatilsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_good_details);
         goodsId = getIntent().getStringExtra("integral_order_id");
-        final GoodsInfoWebFragment web = new GoodsInfoWebFragment();
+        final GoodsInfoFragment web = new GoodsInfoFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("str", Conn.GOODS_DETAIL_WEB + "goods_id=" + goodsId);
+        bundle.putString("goods_id", goodsId);
         web.setArguments(bundle);
         mNormalGoodDetailContent.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

@@ -119,6 +119,11 @@ public class LoginActivity extends BaseActivity {
             ToastUtils.showShort(bean.message);
             if (bean.code == 0) {
                 loginSuccess(bean.data);
+            } else if (bean.code == 2) {
+                startActivity(new Intent(context, ThreeBoundActivity.class).putExtra("status", threeLoginPost.type)
+                        .putExtra("token", bean.data.token).putExtra("unionId", threeLoginPost.unionId)
+                        .putExtra("member_id", bean.data.member_id).putExtra("avatar", bean.data.avatar)
+                        .putExtra("nickname", bean.data.nickname));
             }
         }
 
@@ -191,6 +196,9 @@ public class LoginActivity extends BaseActivity {
                 } else {
                     accountLogin();
                 }
+                break;
+            case R.id.login_tv_fashRegister:
+                startVerifyActivity(RegisterActivity.class);
                 break;
             case R.id.login_tv_forgetpasw:
                 startVerifyActivity(ForgetPswActivity.class);

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import com.lc.qdmky.R;
 import com.zcx.helper.view.asy.AsyViewLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The state view of an activity's page: wraps the content below the title bar; nothing() puts the
  * empty state (a picture, then one or two lines) in its place.
@@ -20,6 +23,7 @@ import com.zcx.helper.view.asy.AsyViewLayout;
 public class AsyActivityView extends AsyViewLayout {
 
     private View nothingView;
+    private final List<View> hidden = new ArrayList<>();
 
     public AsyActivityView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +36,7 @@ public class AsyActivityView extends AsyViewLayout {
     public static void nothing(Context context, Class<?> postClass, AsyList list) {
         AsyActivityView view = find(((Activity) context).getWindow().getDecorView());
         if (view != null) {
-            view.showNothing(list);
+            view.showNothing(list, postClass);
         }
     }
 
@@ -51,12 +55,13 @@ public class AsyActivityView extends AsyViewLayout {
         return null;
     }
 
-    private void showNothing(AsyList list) {
-        if (nothingView != null) {
-            removeView(nothingView);
-        }
+    private void showNothing(AsyList list, Class<?> postClass) {
+        restoreContent();
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setVisibility(GONE);
+            if (getChildAt(i).getVisibility() != GONE) {
+                hidden.add(getChildAt(i));
+                getChildAt(i).setVisibility(GONE);
+            }
         }
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -77,5 +82,18 @@ public class AsyActivityView extends AsyViewLayout {
         }
         nothingView = layout;
         addView(layout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        showingEmpty(postClass);
+    }
+
+    @Override
+    protected void restoreContent() {
+        if (nothingView != null) {
+            removeView(nothingView);
+            nothingView = null;
+        }
+        for (View view : hidden) {
+            view.setVisibility(VISIBLE);
+        }
+        hidden.clear();
     }
 }

@@ -1,0 +1,7 @@
+package com.lc.qdmky.entity;
+
+/**
+ * EventBus event: a list should reload.
+ */
+public class Refresh {
+}

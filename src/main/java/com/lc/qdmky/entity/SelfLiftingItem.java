@@ -1,0 +1,12 @@
+package com.lc.qdmky.entity;
+
+/**
+ * A pickup point of a store (goods/take_list).
+ */
+public class SelfLiftingItem {
+
+    /** The point's name. */
+    public String anme;
+    public String id;
+    public String phone;
+}

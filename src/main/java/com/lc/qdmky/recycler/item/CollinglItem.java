@@ -1,0 +1,7 @@
+package com.lc.qdmky.recycler.item;
+
+/**
+ * The group of a group-buying detail.
+ */
+public class CollinglItem {
+}

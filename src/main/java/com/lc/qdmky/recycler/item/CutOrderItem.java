@@ -1,0 +1,7 @@
+package com.lc.qdmky.recycler.item;
+
+/**
+ * One order of the cut-price order list.
+ */
+public class CutOrderItem {
+}

@@ -1,0 +1,7 @@
+package com.lc.qdmky.recycler.item;
+
+/**
+ * One comment of a good's comment list.
+ */
+public class GoodDeatilsComentItem {
+}
