@@ -12,6 +12,7 @@
  * login_cart/create                 goods_id, number → into the guest cart, result {number}
  * cart/common_confirm_order,        (token) goods_id, number → the order to confirm:
  * order/confirm                     result {goods_id, title, price, number, total}
+ * bargain/immediately              (token) goods_id of a "cut" goods → starts the member's bargain once
  * Logged out where a token is needed → {code:1, message:请先登录}.
  */
 package shopserver;
@@ -97,6 +98,23 @@ public class GoodsApi implements ShopServer.Api {
                         "price", goods.price, "number", number, "total", total));
             }
         };
+        server.route("bargain/immediately", new ShopServer.Handler() {
+            @Override
+            public JsonObject handle(Request request) {
+                JsonObject error = check(store, request, true);
+                if (error != null) {
+                    return error;
+                }
+                if (!"cut".equals(goods(store, request.field("goods_id")).type)) {
+                    return Json.result(1, "该商品不参与砍价", null);
+                }
+                if (request.member.cuts.contains(request.field("goods_id"))) {
+                    return Json.result(1, "你已发起过该商品的砍价", null);
+                }
+                request.member.cuts.add(request.field("goods_id"));
+                return Json.result(0, "砍价已发起", null);
+            }
+        });
         server.route("cart/common_confirm_order", confirm);
         server.route("order/confirm", confirm);
     }

@@ -45,6 +45,8 @@ public class Store {
         public List<Order> orders = new ArrayList<>();
         public List<Message> messages = new ArrayList<>();
         public List<String> collect_goods = new ArrayList<>();
+        /** Goods whose bargain the member has started. */
+        public List<String> cuts = new ArrayList<>();
         public List<String> collect_articles = new ArrayList<>();
         public List<String> collect_stores = new ArrayList<>();
         public List<String> browse_goods = new ArrayList<>();

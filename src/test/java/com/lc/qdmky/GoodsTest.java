@@ -2,6 +2,7 @@ package com.lc.qdmky;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lc.qdmky.activity.GoodDeatilsActivity;
@@ -87,5 +88,22 @@ public class GoodsTest extends ShopTest {
         waitFor(() -> !activity.findViewById(R.id.normal_good_detail_collection).isSelected());
         assertFalse(member.collect_goods.contains("102"));
         assertTrue(member.collect_goods.contains("101"));
+    }
+
+    @Test
+    public void aCutGoodsStartsItsBargainOnce() throws Exception {
+        final Store.Member member = login("13800138000");
+        for (Store.Goods goods : store().goods) {
+            if (goods.goods_id.equals("102")) {
+                goods.type = "cut";
+            }
+        }
+        final GoodDeatilsActivity activity = open("102");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cut_cutnow).getVisibility());
+        activity.findViewById(R.id.cut_cutnow).performClick();
+        waitFor(() -> "砍价已发起".equals(toast()));
+        assertTrue(member.cuts.contains("102"));
+        activity.findViewById(R.id.cut_cutnow).performClick();
+        waitFor(() -> "你已发起过该商品的砍价".equals(toast()));
     }
 }
