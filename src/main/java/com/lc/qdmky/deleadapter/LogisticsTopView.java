@@ -19,11 +19,21 @@ import com.lc.qdmky.recycler.item.LogisticsTopItem;
 public class LogisticsTopView extends DelegateAdapter.Adapter<LogisticsTopView.ViewHolder> {
 
     private Context context;
-    private LogisticsTopItem item;
+    private String text;
+    private String time;
+    private int color;
+    private int viewType;
 
     public LogisticsTopView(Context context, LogisticsTopItem item) {
+        this(context, item.context, item.time, R.color.main_color, 5);
+    }
+
+    protected LogisticsTopView(Context context, String text, String time, int color, int viewType) {
         this.context = context;
-        this.item = item;
+        this.text = text;
+        this.time = time;
+        this.color = color;
+        this.viewType = viewType;
     }
 
     @Override
@@ -33,7 +43,7 @@ public class LogisticsTopView extends DelegateAdapter.Adapter<LogisticsTopView.V
 
     @Override
     public int getItemViewType(int position) {
-        return 5;
+        return viewType;
     }
 
     @Override
@@ -43,9 +53,9 @@ public class LogisticsTopView extends DelegateAdapter.Adapter<LogisticsTopView.V
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.context.setText(item.context);
-        holder.context.setTextColor(context.getResources().getColor(R.color.main_color));
-        holder.time.setText(item.time);
+        holder.context.setText(text);
+        holder.context.setTextColor(context.getResources().getColor(color));
+        holder.time.setText(time);
     }
 
     @Override
