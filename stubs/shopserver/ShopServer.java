@@ -50,7 +50,8 @@ public class ShopServer {
                 new SellerOrderApi(),
                 new AddressApi(),
                 new LotteryApi(),
-                new BindApi());
+                new BindApi(),
+                new CouponApi());
     }
 
     /** An area of endpoints. */

@@ -54,6 +54,9 @@ public class Store {
         /** The number of the member's payment barcode (my/payment_code), "" until first asked. */
         public String payment_code = "";
         public List<BalanceRecord> balance_records = new ArrayList<>();
+        /** Ids of the coupons the member received or exchanged, and his points (see CouponApi). */
+        public List<String> coupons = new ArrayList<>();
+        public int integral;
     }
 
     /** A line of the balance record (recharge/balance_record). */
@@ -274,6 +277,8 @@ public class Store {
     public DistributionApi.Data biz = new DistributionApi.Data();
     /** The cart of the logged-out app (login_cart/...). */
     public List<CartItem> guest_cart = new ArrayList<>();
+    /** The coupon center (see CouponApi). */
+    public List<CouponApi.Coupon> coupons = new ArrayList<>();
 
     /** Couriers, tracking, deliveries, pickup points and returns (see LogisticsApi). */
     public LogisticsApi.Data logistics = new LogisticsApi.Data();

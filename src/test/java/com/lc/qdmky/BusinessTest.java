@@ -1,6 +1,8 @@
 package com.lc.qdmky;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -119,6 +121,34 @@ public class BusinessTest extends ShopTest {
         activity.findViewById(R.id.cardview_ktx).performClick();
         assertEquals(CashDrawalActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void achievementListShowsTheMonthsOrdersAndAnEmptyMonth() throws Exception {
+        login(SELLER);
+        team();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MyAchievementListActivity.goAchievementList(host, "2", false);
+        MyAchievementListActivity activity = Robolectric.buildActivity(MyAchievementListActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("当月已完成订单", text(activity, R.id.title_name));
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("4", text(activity, R.id.tv_num));
+        assertEquals("40", text(activity, R.id.tv_jf));
+        assertEquals("下单数量：3箱", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+        // A month without orders.
+        activity.findViewById(R.id.title_right_name).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("暂无订单", ((TextView) list.getChildAt(0).findViewById(R.id.empty_data_tv)).getText().toString());
+        assertEquals("0", text(activity, R.id.tv_num));
     }
 
     private MyGroupListAdapter adapter(Activity activity) {

@@ -8,7 +8,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lc.qdmky.activity.ApplyEndorsementActivity;
 import com.lc.qdmky.activity.CityChooseActivity;
+import com.lc.qdmky.activity.EndorsementActivity;
+import com.lc.qdmky.activity.EndorsementGoodActivity;
 import com.lc.qdmky.activity.GoodDeatilsActivity;
 import com.lc.qdmky.activity.IntegralActivity;
 import com.lc.qdmky.activity.LoginActivity;
@@ -227,6 +230,29 @@ public class HomeTest extends ShopTest {
         Intent web = next(main);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://shop.example/", web.getStringExtra("file"));
+    }
+
+    @Test
+    public void endorsementTilesAskAGuestToLogInAndOpenTheirScreensForAMember() throws Exception {
+        String[][] tiles = {{"speaker", "代言商品"}, {"form", "代言申请"}, {"UnderReview", "代言审核"}};
+        for (String[] t : tiles) {
+            Store.Tile tile = new Store.Tile();
+            tile.name = t[0];
+            tile.title = t[1];
+            tile.img = "";
+            store().tiles.add(tile);
+        }
+        MainActivity main = openHome();
+        Thread.sleep(600);
+        tap(main, "代言商品");
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        login("13800138000");
+        Class<?>[] screens = {EndorsementGoodActivity.class, EndorsementActivity.class, ApplyEndorsementActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            Thread.sleep(600);
+            tap(main, tiles[i][1]);
+            assertEquals(screens[i].getName(), next(main).getComponent().getClassName());
+        }
     }
 
     @Test

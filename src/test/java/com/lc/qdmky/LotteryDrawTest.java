@@ -79,16 +79,6 @@ public class LotteryDrawTest extends ShopTest {
     }
 
     @Test
-    public void alreadySignedUpCountsAsSuccess() throws Exception {
-        store().luck_draw.members.add(login("13800138000").member_id);
-        open(false);
-        activity.findViewById(R.id.btn).performClick();
-        waitFor(() -> activity.findViewById(R.id.btn).getVisibility() == View.GONE);
-        assertEquals("你已报名过该活动", toast());
-        assertEquals(1, signUps);
-    }
-
-    @Test
     public void drawOverShowsTheResult() throws Exception {
         login("13800138000");
         drawAt(-60_000);

@@ -8,12 +8,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.lc.qdmky.activity.CodeActivity;
 import com.lc.qdmky.activity.LoginActivity;
 import com.lc.qdmky.activity.MainActivity;
 import com.lc.qdmky.activity.MessageActivity;
+import com.lc.qdmky.activity.MyAchievementActivity;
+import com.lc.qdmky.activity.MyBusinessActivity;
 import com.lc.qdmky.activity.MyCollectActivity;
+import com.lc.qdmky.activity.OrderManageActivity;
 import com.lc.qdmky.activity.PrivateStoreOrderActivity;
 import com.lc.qdmky.activity.ShopAdmissionActivity;
+import com.lc.qdmky.activity.WebActivity;
 import com.lc.qdmky.deleadapter.MyXzsAdapter;
 import com.lc.qdmky.deleadapter.mine.MineOrderTypeAdapter;
 import com.lc.qdmky.entity.MineModle;
@@ -111,6 +116,41 @@ public class MyTest extends ShopTest {
         assertFalse(shown(R.id.tv_no));
         assertTrue(shown(R.id.ll_gl));
         assertNull(activity.findViewById(R.id.ll_code));
+    }
+
+    /** The next screen opened, which must be the given one. */
+    private Intent opened(Class<?> screen) {
+        Intent intent = next();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void salesmansBusinessTilesOpenTheirScreens() throws Exception {
+        login("13900139000");
+        openMy();
+        tap(R.id.ll_yj);
+        assertFalse(opened(MyAchievementActivity.class).getBooleanExtra("delegate", true));
+        tap(R.id.ll_xz);
+        assertFalse(opened(MyBusinessActivity.class).getBooleanExtra("delegate", true));
+        tap(R.id.ll_fl);
+        assertEquals("我的福利", opened(WebActivity.class).getStringExtra("goods_name"));
+        tap(R.id.ll_code);
+        opened(CodeActivity.class);
+    }
+
+    @Test
+    public void operationCentresBusinessTilesOpenTheirScreens() throws Exception {
+        login("13900139000").identity = "1";
+        openMy();
+        activity.findViewById(R.id.ll_gl).performClick();
+        opened(OrderManageActivity.class);
+        activity.findViewById(R.id.ll_yj).performClick();
+        assertTrue(opened(MyAchievementActivity.class).getBooleanExtra("delegate", false));
+        activity.findViewById(R.id.ll_yw).performClick();
+        assertTrue(opened(MyBusinessActivity.class).getBooleanExtra("delegate", false));
+        activity.findViewById(R.id.ll_jl).performClick();
+        assertEquals("权职奖励", opened(WebActivity.class).getStringExtra("goods_name"));
     }
 
     @Test
