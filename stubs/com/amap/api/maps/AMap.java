@@ -2,14 +2,12 @@
  * Stand-in for the AMap 3D map SDK (com.amap.api.maps). The served jar needs its native map library,
  * which cannot load on the JVM/Robolectric host, so this is own code written from the app's callers
  * (OneCityOrderDetailsActivity, MainActivity, the StoreAMapActivity binding): a map model that keeps
- * markers, polylines and the camera and draws nothing.
+ * markers and the camera and draws nothing.
  */
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.maps.model.Polyline;
-import com.amap.api.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,13 +15,11 @@ import java.util.List;
 public class AMap {
 
     private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
     private CameraUpdate camera;
 
-    /** Removes every marker and polyline. */
+    /** Removes every marker. */
     public void clear() {
         markers.clear();
-        polylines.clear();
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -32,22 +28,12 @@ public class AMap {
         return marker;
     }
 
-    public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
-        polylines.add(polyline);
-        return polyline;
-    }
-
     public void moveCamera(CameraUpdate update) {
         camera = update;
     }
 
     public List<Marker> getMarkers() {
         return markers;
-    }
-
-    public List<Polyline> getPolylines() {
-        return polylines;
     }
 
     /** The last camera move, or null. */

@@ -11,15 +11,7 @@ package com.tencent.bugly.beta;
 
 public class Beta {
 
-    private static int checks;
-
     /** Checks for an upgrade; no newer version is ever known, so no prompt appears. */
     public static void checkUpgrade() {
-        checks++;
-    }
-
-    /** How many times checkUpgrade() ran. */
-    public static int getCheckCount() {
-        return checks;
     }
 }

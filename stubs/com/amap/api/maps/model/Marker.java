@@ -2,7 +2,7 @@
  * Stand-in for the AMap 3D map SDK (com.amap.api.maps). The served jar needs its native map library,
  * which cannot load on the JVM/Robolectric host, so this is own code written from the app's callers
  * (OneCityOrderDetailsActivity, MainActivity, the StoreAMapActivity binding): a map model that keeps
- * markers, polylines and the camera and draws nothing.
+ * markers and the camera and draws nothing.
  */
 package com.amap.api.maps.model;
 

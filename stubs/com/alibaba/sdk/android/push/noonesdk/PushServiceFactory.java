@@ -6,17 +6,11 @@
  */
 package com.alibaba.sdk.android.push.noonesdk;
 
-import android.content.Context;
-
 import com.alibaba.sdk.android.push.CloudPushService;
 
 public class PushServiceFactory {
 
     private static final CloudPushService SERVICE = new CloudPushService();
-
-    /** Starts the push channel; nothing to do in the stand-in. */
-    public static void init(Context context) {
-    }
 
     public static CloudPushService getCloudPushService() {
         return SERVICE;
