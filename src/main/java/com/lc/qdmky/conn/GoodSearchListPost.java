@@ -32,6 +32,11 @@ public class GoodSearchListPost extends BaseAsyPostForm<GoodListInfo> {
 
     @Override
     protected GoodListInfo parser(JSONObject t) throws Exception {
+        return goodList(t);
+    }
+
+    /** A page of goods: {code, message, result:{total, per_page, current_page, data:[{goods_id, title, file, price}]}}. */
+    static GoodListInfo goodList(JSONObject t) {
         GoodListInfo info = new GoodListInfo(true);
         info.code = t.optInt("code");
         info.message = t.optString("message");
