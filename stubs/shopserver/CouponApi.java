@@ -12,6 +12,11 @@
  *                  file, title, actual_price, full_subtraction_price, integral, exchange_num}]}}:
  *                  exchange_num = how many the member's points and the stock allow, 0 once he holds
  *                  it; code 1 请先登录.
+ * member_coupon/get      (token) coupon_id → {code:0|1, message}: a free coupon that has started and is
+ *                  in stock becomes the member's.
+ * member_coupon/exchange (token) coupon_id → {code:0|1, message}: the same for a coupon bought with
+ *                  points, which are taken from the member; 积分不足 when he has too few.
+ * goods_classify/parent → {code:0, result:[{id, title, file}]}: the categories of the coupon center.
  */
 package shopserver;
 
@@ -98,6 +103,54 @@ public class CouponApi implements ShopServer.Api {
                 return Json.result(0, "", page(rows, request));
             }
         });
+
+        server.route("member_coupon/get", new ShopServer.Handler() {
+            @Override
+            public JsonObject handle(Request request) {
+                return take(request, coupon(store, request.field("coupon_id")), false);
+            }
+        });
+
+        server.route("member_coupon/exchange", new ShopServer.Handler() {
+            @Override
+            public JsonObject handle(Request request) {
+                return take(request, coupon(store, request.field("coupon_id")), true);
+            }
+        });
+
+        server.route("goods_classify/parent", new ShopServer.Handler() {
+            @Override
+            public JsonObject handle(Request request) {
+                return Json.result(0, "", store.classify);
+            }
+        });
+    }
+
+    /** Gives the coupon to the member unless something refuses it: no login, no such coupon on this list, held, sold out, not started, too few points. */
+    static JsonObject take(Request request, Coupon c, boolean exchange) {
+        Store.Member m = request.member;
+        String refusal = m == null ? Json.LOGIN_FIRST
+                : c == null || (c.integral > 0) != exchange ? "没有这张优惠券"
+                : m.coupons.contains(c.coupon_id) ? (exchange ? "您已兑换过" : "您已领取过")
+                : c.stock == 0 ? "优惠券已抢光"
+                : secondsTo(c.start_time) > 0 ? "活动未开始"
+                : m.integral < c.integral ? "积分不足" : null;
+        if (refusal != null) {
+            return Json.result(1, refusal, null);
+        }
+        m.integral -= c.integral;
+        m.coupons.add(c.coupon_id);
+        c.stock--;
+        return Json.result(0, exchange ? "兑换成功" : "领取成功", null);
+    }
+
+    static Coupon coupon(Store store, String id) {
+        for (Coupon c : store.coupons) {
+            if (c.coupon_id.equals(id)) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /** Seconds from now to the time, 0 when it has passed. */

@@ -10,11 +10,19 @@
  *              Logged out: code "1" 请先登录 and the same objects, empty.
  * card/create  (token) card_bank_name, card_bank_owner, card_number → {code:"0"|"1", message}; the card
  *              is added to Store.Member.cards.
+ * message/index (token) page → {code:0|1, message, result:{total, per_page, current_page, data:[{title,
+ *              date_time, describe, file, jump_state, attach_id, express_value, express_number}]}}: the
+ *              member's notices (Store.Member.messages), newest first.
  */
 package shopserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 
 public class MyApi implements ShopServer.Api {
 
@@ -78,6 +86,23 @@ public class MyApi implements ShopServer.Api {
                 card.card_remark = card.card_bank_name;
                 request.member.cards.add(card);
                 return Json.data("0", "添加成功", null);
+            }
+        });
+
+        server.route("message/index", new ShopServer.Handler() {
+            @Override
+            public JsonObject handle(Request request) {
+                if (request.member == null) {
+                    return Json.result(1, Json.LOGIN_FIRST, null);
+                }
+                List<Store.Message> messages = new ArrayList<>(request.member.messages);
+                Collections.sort(messages, new Comparator<Store.Message>() {
+                    @Override
+                    public int compare(Store.Message a, Store.Message b) {
+                        return b.date_time.compareTo(a.date_time);
+                    }
+                });
+                return Json.result(0, "", CouponApi.page(Json.tree(messages).getAsJsonArray(), request));
             }
         });
     }

@@ -21,7 +21,8 @@
  *                         goods_attr, attr, status ("1" 退款中 or ""), quantity, order_attach_id, store_id}]}]}}:
  *                         the member's own orders.
  * distribution_goods/goods_list page, is_distribution, is_distributor → {code:0, result:{total, per_page:10,
- *                         current_page, data:[{goods_id, title, file, price}]}}: the goods on the shelf.
+ *                         current_page, data:[{goods_id, title, file, price, goods_name, shop_price}]}}: the goods
+ *                         on the shelf (goods_name and shop_price repeat title and price for the endorsement list).
  * distribution_become/query_point (token) out_trade_no (the paid order_attach_id) → {code:0|1, message,
  *                         result:{is_distributor:"1"|"0"}}
  */
@@ -185,7 +186,8 @@ public class SellerOrderApi implements ShopServer.Api {
                 JsonArray rows = new JsonArray();
                 for (Store.Goods goods : store.goods) {
                     if (!goods.off_shelf) {
-                        rows.add(Json.obj("goods_id", goods.goods_id, "title", goods.title, "file", goods.file, "price", goods.price));
+                        rows.add(Json.obj("goods_id", goods.goods_id, "title", goods.title, "file", goods.file, "price", goods.price,
+                                "goods_name", goods.title, "shop_price", goods.price));
                     }
                 }
                 int page = Math.max(1, request.intField("page", 1));

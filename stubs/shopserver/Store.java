@@ -120,9 +120,18 @@ public class Store {
         public String express_number = "";
     }
 
+    /** A notice of the member's message list (message/index); jump_state says what a tap opens. */
     public static class Message {
         public String title;
         public boolean read;
+        /** "yyyy-MM-dd HH:mm:ss" */
+        public String date_time;
+        public String describe;
+        public String file = "";
+        public String jump_state;
+        public String attach_id = "";
+        public String express_value = "";
+        public String express_number = "";
     }
 
     public static class HelpCategory {

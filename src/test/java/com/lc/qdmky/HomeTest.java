@@ -2,6 +2,7 @@ package com.lc.qdmky;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.lc.qdmky.activity.ApplyEndorsementActivity;
 import com.lc.qdmky.activity.CityChooseActivity;
 import com.lc.qdmky.activity.EndorsementActivity;
+import com.lc.qdmky.activity.EndorsenmentGoodNewActivity;
 import com.lc.qdmky.activity.EndorsementGoodActivity;
 import com.lc.qdmky.activity.GoodDeatilsActivity;
 import com.lc.qdmky.activity.IntegralActivity;
@@ -25,6 +27,7 @@ import com.lc.qdmky.activity.WebActivity;
 import com.lc.qdmky.dialog.NewPersonDialog;
 import com.lc.qdmky.fragment.CarFragment;
 import com.lc.qdmky.recycler.item.CityItem;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -253,6 +256,39 @@ public class HomeTest extends ShopTest {
             tap(main, tiles[i][1]);
             assertEquals(screens[i].getName(), next(main).getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void anAppointedSpeakersTileListsTheGoodsToEndorse() throws Exception {
+        login("13900139000").distribution.appoint = true;
+        for (int i = 0; i < 8; i++) {
+            Store.Goods more = new Store.Goods();
+            more.goods_id = "90" + i;
+            more.price = "1.00";
+            store().goods.add(more);
+        }
+        MainActivity main = openHome();
+        Thread.sleep(600);
+        tap(main, "代言");
+        Intent[] opened = new Intent[1];
+        waitFor(() -> (opened[0] = next(main)) != null);
+        Intent intent = opened[0];
+        assertEquals(EndorsenmentGoodNewActivity.class.getName(), intent.getComponent().getClassName());
+        EndorsenmentGoodNewActivity goods = Robolectric.buildActivity(EndorsenmentGoodNewActivity.class, intent).setup().get();
+        RecyclerView list = goods.findViewById(R.id.list_rec);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = goods.findViewById(R.id.list_refresh);
+        refresh.autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        View row = list.getChildAt(0);
+        assertEquals("代言新人专享价", ((TextView) row.findViewById(R.id.tv_label)).getText().toString());
+        assertEquals("¥" + store().goods.get(0).price, ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        row.performClick();
+        intent = shadowOf(goods).getNextStartedActivity();
+        assertEquals(GoodDeatilsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(store().goods.get(0).goods_id, intent.getStringExtra("integral_order_id"));
     }
 
     @Test

@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.lc.qdmky.activity.CodeActivity;
 import com.lc.qdmky.activity.LoginActivity;
+import com.lc.qdmky.activity.LogisticsDetailsActivity;
 import com.lc.qdmky.activity.MainActivity;
 import com.lc.qdmky.activity.MessageActivity;
 import com.lc.qdmky.activity.MyAchievementActivity;
@@ -180,6 +182,17 @@ public class MyTest extends ShopTest {
         Intent intent = next();
         assertEquals(MessageActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("0", intent.getStringExtra("status"));
+        // the notices, newest first; a tap opens what the notice names
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        RecyclerView list = messages.findViewById(R.id.list_rec);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("您的订单5002已发货", ((TextView) list.getChildAt(0).findViewById(R.id.message_notice_title)).getText().toString());
+        list.getChildAt(0).performClick();
+        intent = shadowOf(messages).getNextStartedActivity();
+        assertEquals(LogisticsDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("SF1001", intent.getStringExtra("express_number"));
     }
 
     @Test

@@ -25,9 +25,7 @@ import com.lc.qdmky.activity.WebActivity;
 import com.lc.qdmky.adapter.basequick.BandCardAdapter;
 import com.lc.qdmky.adapter.basequick.PointClassifyAdapter;
 import com.lc.qdmky.deleadapter.MessageNoticeView;
-import com.lc.qdmky.deleadapter.NewEndorsementAdapter;
 import com.lc.qdmky.entity.BankCardItem;
-import com.lc.qdmky.entity.NewEndorsementBean;
 import com.lc.qdmky.entity.PointClassfyModel;
 import com.lc.qdmky.recycler.item.MessageNoticeItem;
 
@@ -36,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import shopserver.Store;
@@ -49,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Opening a store (J73-J75), the notice list (J101, J102), the recommended goods (J92) and the
+ * Opening a store (J73-J75), the notice rows (J101, J102) and the
  * point/bank card list adapters.
  */
 public class StoreTest extends ShopTest {
@@ -195,25 +192,6 @@ public class StoreTest extends ShopTest {
                 assertEquals("*注登录账号13800138000 初始密码123456", next.getStringExtra("message2"));
             }
         }
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void recommendedGoodOpensItsDetails() {
-        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NewEndorsementBean.ResultBean.DataBean good = new Gson().fromJson(
-                "{\"goods_id\":15,\"goods_name\":\"有机大米\",\"file\":\"\",\"shop_price\":\"99\"}", NewEndorsementBean.ResultBean.DataBean.class);
-        NewEndorsementAdapter adapter = new NewEndorsementAdapter(activity, new ArrayList<>(Arrays.asList(good)));
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
-        ((RecyclerView.Adapter) adapter).onBindViewHolder(holder, 0);
-        View row = holder.itemView;
-        assertEquals("代言新人专享价", ((TextView) row.findViewById(R.id.tv_label)).getText().toString());
-        assertEquals("¥99", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
-        assertEquals(View.GONE, row.findViewById(R.id.tv_num).getVisibility());
-        row.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GoodDeatilsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("15", next.getStringExtra("integral_order_id"));
     }
 
     @Test

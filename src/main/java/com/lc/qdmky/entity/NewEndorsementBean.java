@@ -1,11 +1,40 @@
 package com.lc.qdmky.entity;
 
+import java.util.List;
+
 /**
  * The recommended goods of the endorsement page (Gson): result.data is one page of goods.
  */
 public class NewEndorsementBean {
 
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
+
     public static class ResultBean {
+
+        private int total;
+        private int per_page;
+        private int current_page;
+        private List<DataBean> data;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public int getPer_page() {
+            return per_page;
+        }
+
+        public int getCurrent_page() {
+            return current_page;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
 
         public static class DataBean {
 
