@@ -70,7 +70,7 @@ public class MainTest extends ShopTest {
     }
 
     @Test
-    public void theGuideEndOpensTheMainScreenOnTheHomeTab() throws Exception {
+    public void theGuideEndOpensTheMainScreenAndALaterStartSkipsTheGuide() throws Exception {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = guide.findViewById(R.id.guide_guide_view);
         pager.setCurrentItem(2, false);
@@ -85,6 +85,10 @@ public class MainTest extends ShopTest {
         assertTrue(guide.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         assertTrue(shown(main) instanceof HomeFragmentSingleCommon);
+
+        GuideActivity again = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -133,11 +137,8 @@ public class MainTest extends ShopTest {
 
     @Test
     public void aNewerVersionOffersTheUpdateInTheStore() throws Exception {
+        store().version.version_code = 2;
         final MainActivity main = openMain();
-        // The screen builds the version check but never runs it; run it as a caller would.
-        Field field = MainActivity.class.getDeclaredField("updataGet");
-        field.setAccessible(true);
-        ((com.lc.qdmky.conn.UpdataGet) field.get(main)).execute(false);
         waitFor(() -> latest(NewVersonDialog.class) != null);
         Dialog dialog = latest(NewVersonDialog.class);
         dialog.findViewById(R.id.new_verson_updata).performClick();

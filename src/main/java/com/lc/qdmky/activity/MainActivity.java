@@ -76,6 +76,7 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
     public void onAsyLayoutInit(Bundle bundle) {
         //腾讯 升级提示
         Beta.checkUpgrade();
+        updataGet.execute(false);
         // The bound bar fields are null until this runs, so it must come before the visibility
         // calls.
         ButterKnife.bind(this);
