@@ -57,6 +57,10 @@ public class BaseApplication extends Application {
             sp().edit().putBoolean(key, value).apply();
         }
 
+        public static boolean getIsGuide() {
+            return sp().getBoolean("isGuide", false);
+        }
+
         public static void saveIsGuide(boolean isGuide) {
             put("isGuide", isGuide);
         }

@@ -15,6 +15,11 @@ public class GuideActivity extends CheckPermissionsActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (BaseApplication.BasePreferences.getIsGuide()) {
+            startVerifyActivity(MainActivity.class);
+            finish();
+            return;
+        }
         setContentViewAsy(R.layout.activity_guide);
     }
 
