@@ -180,7 +180,7 @@ public class OrderTest extends ShopTest {
     }
 
     @Test
-    public void searchOrderKeepsTwentySearchesAndATagTapSavesTheTypedText() throws Exception {
+    public void searchOrderKeepsTwentySearchesAndATagTapSearchesItsWord() throws Exception {
         SearchOrderActivity activity = open(SearchOrderActivity.class, new Intent().putExtra("status", "1"));
         EditText box = activity.findViewById(R.id.search_order_ed);
         for (int i = 0; i < 22; i++) {
@@ -196,10 +196,10 @@ public class OrderTest extends ShopTest {
         assertEquals(20, tags.getChildCount());
         assertEquals("订单21", ((TextView) tags.getChildAt(0)).getText().toString());
 
-        box.setText("苹果");
+        box.setText("");
         tags.getChildAt(5).performClick();
-        assertEquals("苹果", BaseApplication.BasePreferences.getHistory("order").get(0));
-        assertEquals("订单17", shadowOf(activity).getNextStartedActivity().getStringExtra("keyword"));
+        assertEquals("订单16", shadowOf(activity).getNextStartedActivity().getStringExtra("keyword"));
+        assertEquals("订单21", BaseApplication.BasePreferences.getHistory("order").get(0));
 
         activity.findViewById(R.id.search_order_delete).performClick();
         assertEquals(0, tags.getChildCount());
