@@ -154,8 +154,8 @@ public class MyTest extends ShopTest {
     }
 
     @Test
-    public void loggedOutHeaderAsksForLogin() throws Exception {
-        login("13800138000");
+    public void loggedOutHeaderAsksForLoginAndTheNextLoginGetsItsBusinessRow() throws Exception {
+        login("13800138000").identity = "1";
         openMy();
         BaseApplication.BasePreferences.saveToken("");
         UserInfo loggedOut = new UserInfo();
@@ -168,6 +168,13 @@ public class MyTest extends ShopTest {
         assertNull(activity.findViewById(R.id.ll_gl));
         activity.findViewById(R.id.tv).performClick();
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+
+        login("13900139000");
+        UserInfo salesman = new UserInfo();
+        salesman.state = 2;
+        salesman.token = BaseApplication.BasePreferences.getToken();
+        EventBus.getDefault().post(salesman);
+        waitFor(() -> shown(R.id.ll_code));
     }
 
     @Test

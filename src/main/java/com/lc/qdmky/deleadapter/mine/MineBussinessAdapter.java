@@ -91,8 +91,8 @@ public class MineBussinessAdapter extends DelegateAdapter.Adapter<MineBussinessA
 
     @Override
     public int getItemViewType(int position) {
-        // Fixed type for that single row.
-        return 2;
+        // Fixed type for that single row; MineOrderAdapter uses 2 and MineBussinessAdapter2 uses 5.
+        return 4;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

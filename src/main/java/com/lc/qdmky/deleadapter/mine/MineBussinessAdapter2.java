@@ -84,8 +84,8 @@ public class MineBussinessAdapter2 extends DelegateAdapter.Adapter<MineBussiness
 
     @Override
     public int getItemViewType(int position) {
-        // Fixed type for that single row.
-        return 2;
+        // Fixed type for that single row; MineOrderAdapter uses 2 and MineBussinessAdapter uses 4.
+        return 5;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
