@@ -3,14 +3,21 @@ package com.lc.qdmky;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.amap.api.maps.MapView;
 import com.lc.qdmky.activity.LogisticsCompanyActivity;
 import com.lc.qdmky.activity.LogisticsDetailsActivity;
@@ -33,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -258,13 +266,25 @@ public class LogisticsTest extends ShopTest {
         assertEquals("买错了", sent.fields.get("reason"));
     }
 
+    /** The format and text of the code drawn in the image view. */
+    private static String decode(View image) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        com.google.zxing.Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
+        return result.getBarcodeFormat() + " " + result.getText();
+    }
+
     @Test
-    public void pickupVoucherShowsTheCodeAndCloses() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickupVoucherShowsTheCodeAndCloses() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ZtddThpzDialog dialog = new ZtddThpzDialog(activity, "东门自提点", "2024-05-03", "有机大米 5kg", "¥59.90", "886655");
         dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("886655", text(dialog.findViewById(R.id.good_attribut_thm)));
+        assertEquals("QR_CODE 886655", decode(dialog.findViewById(R.id.good_attribut_qrcode)));
+        assertEquals("CODE_128 886655", decode(dialog.findViewById(R.id.good_attribut_hcode)));
         click(dialog.findViewById(R.id.good_attribut_close));
         assertFalse(dialog.isShowing());
     }

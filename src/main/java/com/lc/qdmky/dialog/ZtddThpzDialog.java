@@ -2,6 +2,8 @@ package com.lc.qdmky.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lc.qdmky.R;
+import com.lc.qdmky.utils.QRCodeUtil;
 
 /**
  * 自提提货凭证: the pickup point's address, the pickup time, the goods, the amount and the pickup
@@ -55,6 +62,17 @@ public class ZtddThpzDialog extends Dialog {
         mZtddDiaGood.setText(good);
         mZtddDiaMoney.setText(money);
         thm.setText(code);
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
+            int[] pixels = new int[240 * 240];
+            for (int i = 0; i < pixels.length; i++) {
+                pixels[i] = matrix.get(i % 240, i / 240) ? Color.BLACK : Color.WHITE;
+            }
+            qrcode.setImageBitmap(Bitmap.createBitmap(pixels, 240, 240, Bitmap.Config.ARGB_8888));
+        } catch (WriterException e) {
+            e.printStackTrace();
+        }
+        hcode.setImageBitmap(QRCodeUtil.creatBarcode(getContext(), code, 440, 100, false));
     }
 
     @OnClick({R.id.ztdd_dia_address, R.id.ztdd_dia_time, R.id.ztdd_dia_good, R.id.ztdd_dia_money, R.id.good_attribut_close})
