@@ -6,6 +6,8 @@
  * Use: ShopServer server = ShopServer.start(0); System.setProperty("qdmky.server", server.baseUrl());
  *      ... server.store() ... server.stop();
  * Command line: java shopserver.ShopServer [port]  (8080 by default).
+ * Every path outside PREFIX is a picture on the image hosts (qdmky.server replaces them in the app's
+ * Glide loads): a small PNG of one plain colour.
  *
  * Endpoints live in area classes (one Api per area). To add an area: write a class implementing Api
  * whose routes(server) calls server.route("path/of/post", handler) for each post path, and add it to
@@ -19,6 +21,8 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -28,6 +32,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class ShopServer {
 
@@ -122,6 +128,10 @@ public class ShopServer {
     }
 
     private void serve(HttpExchange exchange) {
+        if (!exchange.getRequestURI().getPath().startsWith(PREFIX)) {
+            picture(exchange);
+            return;
+        }
         int status = 200;
         JsonObject answer;
         try {
@@ -150,6 +160,21 @@ public class ShopServer {
         } catch (Exception e) {
             exchange.close();
         }
+    }
+
+    private static void picture(HttpExchange exchange) {
+        try {
+            BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+            Arrays.fill(((DataBufferInt) image.getRaster().getDataBuffer()).getData(), 0xDDDDDD);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            png.writeTo(exchange.getResponseBody());
+        } catch (Exception e) {
+            // the client went away
+        }
+        exchange.close();
     }
 
     static byte[] readAll(InputStream in) throws Exception {

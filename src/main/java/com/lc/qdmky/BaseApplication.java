@@ -4,12 +4,19 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.stream.HttpUrlGlideUrlLoader;
 import com.lc.qdmky.entity.SwichInfo;
 import com.lc.qdmky.location.LocationModular;
 import com.zcx.helper.activity.ActivityStack;
 
 import org.json.JSONArray;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +34,14 @@ public class BaseApplication extends Application {
         super.onCreate();
         INSTANCE = this;
         locationModular = new LocationModular(this);
+        // Glide's web loads: the system property "qdmky.server" also replaces the image hosts.
+        Glide.get(this).register(GlideUrl.class, InputStream.class, new HttpUrlGlideUrlLoader.Factory() {
+            @Override
+            public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory factories) {
+                return (url, width, height) -> new HttpUrlFetcher(System.getProperty("qdmky.server") == null ? url
+                        : new GlideUrl(url.toStringUrl().replaceFirst("^(http://m\\.shophost|https://media)\\.example/", System.getProperty("qdmky.server"))));
+            }
+        });
     }
 
     /**

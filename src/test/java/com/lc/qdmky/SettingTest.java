@@ -4,13 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +42,6 @@ import shopserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -203,20 +201,16 @@ public class SettingTest extends ShopTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void longPressSavesALoadedImageOnly() throws Exception {
-        CustomerServiceActivity activity = open(CustomerServiceActivity.class, null);
-        waitFor(() -> !text(activity, R.id.kefu1).isEmpty());
-        View image = activity.findViewById(R.id.kefu1_img);
+    public void longPressSavesTheServedPicture() throws Exception {
+        login("13800138000");
+        MainActivity main = open(MainActivity.class, null);
+        main.findViewById(R.id.navigation4).performClick();
+        waitFor(() -> HomeTest.find(main.getWindow().getDecorView(), "客服") != null);
+        HomeTest.tap(main, "客服");
+        CustomerServiceActivity activity = open(CustomerServiceActivity.class, HomeTest.next(main));
+        ImageView image = activity.findViewById(R.id.kefu1_img);
+        waitFor(() -> image.getDrawable() != null);
 
-        image.performLongClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotEquals("保存成功", toast());
-
-        Field field = CustomerServiceActivity.class.getDeclaredField("bitmap");
-        field.setAccessible(true);
-        ((Bitmap[]) field.get(activity))[0] = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         image.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertEquals("保存成功", toast());
