@@ -46,41 +46,32 @@ public class GetCouponActivity extends BaseActivity implements View.OnClickListe
     private GetCouponPopup popup;
     private int currentPage;
 
-    private CouponCenterGetPost getPost = new CouponCenterGetPost(new AsyCallBack<CouponCenterGetPost.Info>() {
+    /** A page of the open tab; a refusal shows its message and empties the list. */
+    private abstract class Page<T> extends AsyCallBack<T> {
+        @Override
+        public void onFail(String toast, int what) throws Exception {
+            ToastUtils.showShort(toast);
+            adapter.setList(null);
+        }
+
+        @Override
+        public void onEnd(String toast, int what) throws Exception {
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
+        }
+    }
+
+    private CouponCenterGetPost getPost = new CouponCenterGetPost(new Page<CouponCenterGetPost.Info>() {
         @Override
         public void onSuccess(String toast, int what, CouponCenterGetPost.Info info) throws Exception {
             show(what, info.list, info.total, info.current_page, info.per_page);
         }
-
-        @Override
-        public void onFail(String toast, int what) throws Exception {
-            ToastUtils.showShort(toast);
-            adapter.setList(null);
-        }
-
-        @Override
-        public void onEnd(String toast, int what) throws Exception {
-            smartRefreshLayout.finishLoadMore();
-            smartRefreshLayout.finishRefresh();
-        }
     });
 
-    private CouponCenterExchangePost exchangePost = new CouponCenterExchangePost(new AsyCallBack<CouponCenterExchangePost.Info>() {
+    private CouponCenterExchangePost exchangePost = new CouponCenterExchangePost(new Page<CouponCenterExchangePost.Info>() {
         @Override
         public void onSuccess(String toast, int what, CouponCenterExchangePost.Info info) throws Exception {
             show(what, info.list, info.total, info.current_page, info.per_page);
-        }
-
-        @Override
-        public void onFail(String toast, int what) throws Exception {
-            ToastUtils.showShort(toast);
-            adapter.setList(null);
-        }
-
-        @Override
-        public void onEnd(String toast, int what) throws Exception {
-            smartRefreshLayout.finishLoadMore();
-            smartRefreshLayout.finishRefresh();
         }
     });
 
