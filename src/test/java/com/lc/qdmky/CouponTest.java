@@ -18,6 +18,7 @@ import com.zcx.helper.adapter.Item;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +79,7 @@ public class CouponTest extends ShopTest {
         assertFalse(button(3, "已抢光").isEnabled());
         button(2, "立即领取").performClick();
         assertFalse(button(2, "已领取").isEnabled());
-        assertEquals("领取成功", toast());
+        assertTrue(ShadowToast.showedToast("领取成功"));
         assertTrue(member.coupons.contains("3"));
 
         activity.findViewById(R.id.get_coupon_category).performClick();
