@@ -91,8 +91,9 @@ public class HomeTest extends ShopTest {
         return null;
     }
 
-    /** Taps the view (or the clickable parent) that shows the text. */
-    static void tap(MainActivity main, String text) {
+    /** Taps the view (or the clickable parent) that shows the text; the tiles drop taps closer than half a second apart. */
+    static void tap(MainActivity main, String text) throws InterruptedException {
+        Thread.sleep(600);
         View view = find(main.getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -221,14 +222,11 @@ public class HomeTest extends ShopTest {
         MainActivity main = openHome();
         tap(main, "签到");
         assertEquals(IntegralActivity.class.getName(), next(main).getComponent().getClassName());
-        // Taps closer than half a second apart are dropped.
-        Thread.sleep(600);
         tap(main, "粮油米面");
         Intent classify = next(main);
         // The tile (type "2") and the classify section both list classify 11.
         assertEquals(SearchResultActivity.class.getName(), classify.getComponent().getClassName());
         assertEquals("11", classify.getStringExtra("goods_classify_id"));
-        Thread.sleep(600);
         tap(main, "更多");
         Intent web = next(main);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
@@ -246,13 +244,11 @@ public class HomeTest extends ShopTest {
             store().tiles.add(tile);
         }
         MainActivity main = openHome();
-        Thread.sleep(600);
         tap(main, "代言商品");
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
         login("13800138000");
         Class<?>[] screens = {EndorsementGoodActivity.class, EndorsementActivity.class, ApplyEndorsementActivity.class};
         for (int i = 0; i < tiles.length; i++) {
-            Thread.sleep(600);
             tap(main, tiles[i][1]);
             assertEquals(screens[i].getName(), next(main).getComponent().getClassName());
         }
@@ -268,7 +264,6 @@ public class HomeTest extends ShopTest {
             store().goods.add(more);
         }
         MainActivity main = openHome();
-        Thread.sleep(600);
         tap(main, "代言");
         Intent[] opened = new Intent[1];
         waitFor(() -> (opened[0] = next(main)) != null);
