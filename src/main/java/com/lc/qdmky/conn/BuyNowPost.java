@@ -21,9 +21,6 @@ public class BuyNowPost extends BaseAsyPostForm<BaseModle> {
 
     @Override
     protected BaseModle parser(JSONObject t) throws Exception {
-        BaseModle modle = new BaseModle();
-        modle.code = t.optString("code");
-        modle.message = t.optString("message");
-        return modle;
+        return BaseModle.parse(t);
     }
 }

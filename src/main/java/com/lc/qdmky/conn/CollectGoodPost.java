@@ -20,9 +20,6 @@ public class CollectGoodPost extends BaseAsyPostForm<BaseModle> {
 
     @Override
     protected BaseModle parser(JSONObject t) throws Exception {
-        BaseModle modle = new BaseModle();
-        modle.code = t.optString("code");
-        modle.message = t.optString("message");
-        return modle;
+        return BaseModle.parse(t);
     }
 }

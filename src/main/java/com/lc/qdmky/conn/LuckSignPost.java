@@ -20,10 +20,6 @@ public class LuckSignPost extends BaseAsyPostForm<BaseModle> {
 
     @Override
     protected BaseModle parser(JSONObject t) throws Exception {
-        super.parser(t);
-        BaseModle modle = new BaseModle();
-        modle.code = t.optString("code");
-        modle.message = t.optString("message");
-        return modle;
+        return BaseModle.parse(t);
     }
 }
