@@ -55,8 +55,9 @@ public class MyTest extends ShopTest {
     private MyFragment fragment;
 
     @After
-    public void closeMy() {
+    public void closeMy() throws Exception {
         if (controller != null) {
+            settle();
             controller.pause().stop().destroy();
         }
     }
@@ -65,8 +66,6 @@ public class MyTest extends ShopTest {
     private void openMy() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        // the home tab's page first, so that no answer of it comes after closeMy
-        waitFor(() -> HomeTest.find(activity.getWindow().getDecorView(), "签到") != null);
         EventBus.getDefault().post(new MainItem(3));
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {

@@ -2,6 +2,8 @@ package com.lc.qdmky;
 
 import android.os.Looper;
 
+import com.zcx.helper.http.AsyPostForm;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -11,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import shopserver.ShopServer;
 import shopserver.Store;
@@ -58,6 +61,15 @@ public abstract class ShopTest {
             Thread.sleep(10);
         }
         assertTrue("timed out", condition.call());
+    }
+
+    /** Runs the main looper until every post sent so far has been answered and its answer handled. */
+    protected void settle() throws Exception {
+        Field executor = AsyPostForm.class.getDeclaredField("EXECUTOR");
+        executor.setAccessible(true);
+        ThreadPoolExecutor posts = (ThreadPoolExecutor) executor.get(null);
+        waitFor(() -> posts.getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs the seed member with the given phone in, as a login would save it. */
