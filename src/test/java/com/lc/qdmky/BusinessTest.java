@@ -18,7 +18,9 @@ import com.lc.qdmky.activity.MyAchievementActivity;
 import com.lc.qdmky.activity.MyAchievementListActivity;
 import com.lc.qdmky.activity.MyBusinessActivity;
 import com.lc.qdmky.activity.WebActivity;
+import com.lc.qdmky.adapter.basequick.MyAchievementListAdapter;
 import com.lc.qdmky.adapter.basequick.MyGroupListAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -127,6 +129,9 @@ public class BusinessTest extends ShopTest {
     public void achievementListShowsTheMonthsOrdersAndAnEmptyMonth() throws Exception {
         login(SELLER);
         team();
+        Store.Member buyer = store().member("1");
+        buyer.avatar = null;
+        buyer.nickname = null;
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MyAchievementListActivity.goAchievementList(host, "2", false);
         MyAchievementListActivity activity = Robolectric.buildActivity(MyAchievementListActivity.class,
@@ -139,6 +144,16 @@ public class BusinessTest extends ShopTest {
         assertEquals("4", text(activity, R.id.tv_num));
         assertEquals("40", text(activity, R.id.tv_jf));
         assertEquals("下单数量：3箱", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.riv).getVisibility());
+        // The buyer has a picture and a name now: the reused rows show them.
+        buyer.avatar = "avatar/1.png";
+        buyer.nickname = "小青";
+        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> ((MyAchievementListAdapter) list.getAdapter()).getData().get(0).nickname != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.riv).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_name).getVisibility());
         // A month without orders.
         activity.findViewById(R.id.title_right_name).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

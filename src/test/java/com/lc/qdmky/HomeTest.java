@@ -1,11 +1,13 @@
 package com.lc.qdmky;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,8 +27,10 @@ import com.lc.qdmky.activity.SearchActivity;
 import com.lc.qdmky.activity.SearchResultActivity;
 import com.lc.qdmky.activity.WebActivity;
 import com.lc.qdmky.dialog.NewPersonDialog;
+import com.lc.qdmky.deleadapter.home_single_common.HomeSingleCommonTabGridAdapter;
 import com.lc.qdmky.fragment.CarFragment;
 import com.lc.qdmky.recycler.item.CityItem;
+import com.lc.qdmky.recycler.item.NewHomeBannerBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import shopserver.Store;
@@ -300,6 +305,33 @@ public class HomeTest extends ShopTest {
         assertEquals(LotteryDrawActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("31", intent.getStringExtra("luck_draw_id"));
         assertTrue(intent.getBooleanExtra("isLuck", false));
+    }
+
+    private static NewHomeBannerBean tile(String name, String title) {
+        NewHomeBannerBean bean = new NewHomeBannerBean();
+        bean.name = name;
+        bean.title = title;
+        bean.type = "1";
+        return bean;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReusedTileCellShowsNothingOfTheTileBefore() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView.Adapter adapter = new HomeSingleCommonTabGridAdapter(activity,
+                Arrays.asList(tile("distribution", "代言"), tile("luck", "积分抽奖"), tile("ranking", "排行榜")),
+                Arrays.asList(tile("sign_in", "签到")), "", "31", 0, 0, 0, 0);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.bindViewHolder(holder, 0);
+        assertNotNull(find(holder.itemView, "签到"));
+        // a guest's luck tile
+        adapter.bindViewHolder(holder, 1);
+        assertNull(find(holder.itemView, "代言"));
+        // past the end of the bottom list
+        adapter.bindViewHolder(holder, 2);
+        assertNotNull(find(holder.itemView, "排行榜"));
+        assertNull(find(holder.itemView, "签到"));
     }
 
     @Test

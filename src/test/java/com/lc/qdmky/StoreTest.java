@@ -170,10 +170,11 @@ public class StoreTest extends ShopTest {
         MessageNoticeView adapter = new MessageNoticeView(activity, Arrays.asList(
                 notice("packet", "红包到账"), notice("goods", "好物上新"), notice("order", "订单已发货"),
                 notice("16", "青青小店，后台地址：http://admin.example/s/1，账号13800138000，初始密码123456"),
-                notice("unknown", "其它")));
-        Class<?>[] opens = {RedPocketActivity.class, GoodDeatilsActivity.class, MyOrderDetailsActivity.class, AuditSuccessActivity.class, null};
+                notice("unknown", "其它"), notice("16", "青青小店，审核通过")));
+        Class<?>[] opens = {RedPocketActivity.class, GoodDeatilsActivity.class, MyOrderDetailsActivity.class, AuditSuccessActivity.class, null, null};
+        // one holder, reused for every row as the list recycles it
+        MessageNoticeView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 2);
         for (int i = 0; i < opens.length; i++) {
-            MessageNoticeView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 2);
             adapter.onBindViewHolder(holder, i);
             if (opens[i] == null) {
                 assertFalse(holder.itemView.hasOnClickListeners());

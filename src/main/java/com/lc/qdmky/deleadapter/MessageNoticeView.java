@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.bumptech.glide.Glide;
 import com.lc.qdmky.BaseApplication;
 import com.lc.qdmky.R;
 import com.lc.qdmky.activity.ApplyEndorsementActivity;
@@ -91,13 +92,15 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
         holder.time.setText(MoneyUtils.ChangeLineToPoint(titleTypeItem.date_time, "-", "/"));
         holder.title.setText(titleTypeItem.describe);
         // The remote image is requested for every row first. The integral, packet and coupon
-        // branches then replace it with a fixed local icon.
+        // branches then cancel it and show a fixed local icon.
         GlideLoader.getInstance().get(mContext, titleTypeItem.file, holder.pic);
 
 
         // jump_state must be non-null because equals is called on it directly. A value that
-        // matches no branch sets no click listener in this call.
+        // matches no branch leaves the row without a click listener.
+        holder.itemView.setOnClickListener(null);
         if (titleTypeItem.jump_state.equals("integral")) {
+            Glide.clear(holder.pic);
             holder.pic.setImageResource(R.mipmap.message_notice_integral);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -107,6 +110,7 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
                 }
             });
         } else if (titleTypeItem.jump_state.equals("packet")) {
+            Glide.clear(holder.pic);
             holder.pic.setImageResource(R.mipmap.message_pocket);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -116,6 +120,7 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
                 }
             });
         } else if (titleTypeItem.jump_state.equals("coupon")) {
+            Glide.clear(holder.pic);
             holder.pic.setImageResource(R.mipmap.message_notice_yhq);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -228,10 +233,12 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
             });
         } else if (titleTypeItem.jump_state.equals("16")) {
             // describe must split on full-width commas into at least four parts. The second part
-            // must hold a full-width colon followed by the text used as copy_url. With fewer than
-            // two parts or no colon, binding throws ArrayIndexOutOfBoundsException here. With
-            // fewer than four parts, the throw happens at tap time instead.
+            // must hold a full-width colon followed by the text used as copy_url. Any other
+            // describe leaves the row without a click listener.
             final String[] split = titleTypeItem.describe.split("，");
+            if (split.length < 4 || split[1].split("：").length < 2) {
+                return;
+            }
             final String copy_url = split[1].split("：")[1];
             // Logs the part count and each part at error level on every bind of such a row.
             Log.e("SIZE==", split.length + "--------");

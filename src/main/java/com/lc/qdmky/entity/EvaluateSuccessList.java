@@ -24,7 +24,7 @@ public class EvaluateSuccessList implements Serializable {
 
 
 
-    public class ResultBean {
+    public class ResultBean implements Serializable {
         /**
          * current_page : 1
          */

@@ -25,12 +25,14 @@ public class MyAchievementListAdapter extends BaseQuickAdapter<AchieveListModel.
         int num = 0;
         //头像
         if (item.avatar != null) {
+            helper.setVisible(R.id.riv, true);
             GlideLoader.getInstance().get(item.avatar, (ImageView) helper.getView(R.id.riv));
         } else {
             helper.setVisible(R.id.riv, false);
         }
         //名称
         if (item.nickname != null) {
+            helper.setVisible(R.id.tv_name, true);
             helper.setText(R.id.tv_name, item.nickname);
         } else {
             helper.setVisible(R.id.tv_name, false);
@@ -38,7 +40,7 @@ public class MyAchievementListAdapter extends BaseQuickAdapter<AchieveListModel.
         //状态
         try {
             // Codes 0 to 6 map to labels; 4 and 6 both read 已关闭. Any exception here, such as a
-            // null status, is swallowed.
+            // null status, leaves the label empty.
             switch (item.order_goods_list.status) {
                 case "0":
                     helper.setText(R.id.tv_status, "待付款");
@@ -63,7 +65,7 @@ public class MyAchievementListAdapter extends BaseQuickAdapter<AchieveListModel.
                     break;
             }
         } catch (Exception e) {
-
+            helper.setText(R.id.tv_status, "");
         }
         //时间
         helper.setText(R.id.tv_time, item.order_goods_list.create_time)

@@ -92,16 +92,18 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // A "luck" top entry binds only when login == 1 and join == 1. Otherwise the method
-        // returns before touching any view, so the bottom half is not bound either.
+        // A "luck" top entry binds only when login == 1 and join == 1. Otherwise the cell is
+        // hidden and the method returns, so the bottom half is not bound either.
         NewHomeBannerBean topBean = mList_top.get(position);
         if (topBean.name.equals("luck")){
             if (login == 1 && join == 1){
 
             }else {
+                holder.itemView.setVisibility(View.INVISIBLE);
                 return;
             }
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         GlideLoader.getInstance().get(mContext, topBean.img, holder.iv_top);
         holder.tv_top.setText(topBean.title);
         // The listener captures this position's bean, so each rebind replaces it with the current
@@ -115,12 +117,13 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
             }
         });
 
-        // An empty bottom list hides the whole bottom row. Any non-empty list shows it for every
-        // position.
+        // An empty bottom list hides the whole bottom row. Any non-empty list keeps its space for
+        // every position.
         if (mList_bottom.size() > 0) {
             holder.ll_bottom.setVisibility(View.VISIBLE);
             // Bottom entries are paired with top entries by index. If the bottom list is shorter,
-            // get() throws and the exception is swallowed, so the top cell still binds.
+            // get() throws and the bottom row keeps its space but shows nothing; the top cell
+            // still binds.
             try {
                 NewHomeBannerBean bottomBean = mList_bottom.get(position);
                 GlideLoader.getInstance().get(mContext, bottomBean.img, holder.iv_bottom);
@@ -134,7 +137,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                     }
                 });
             } catch (Exception e) {
-
+                holder.ll_bottom.setVisibility(View.INVISIBLE);
             }
         } else {
             holder.ll_bottom.setVisibility(View.GONE);
