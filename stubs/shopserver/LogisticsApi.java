@@ -11,7 +11,7 @@
  * image/app_upload (token) multipart files "picArr" → each is kept in Store.uploads under a new address;
  *                  {code:0, result:{fileurl: the addresses, comma-joined}}. No file → code 1.
  * order/returnConfirmed (token) order_goods_refund_id, return_type "1" (express_name, express_value,
- *                  express_number) or "2" (take_id, phone), return_multiple_file (uploaded addresses)
+ *                  express_number) or "2" (take_id, phone, address), return_multiple_file (uploaded addresses)
  *                  → kept in Store.logistics.returns; code 0 提交成功, else code 1 with what is missing.
  * order/refundAndReturn (token) order_goods_id, the same return fields, phone, reason → the same.
  * Logged out: code 1 请先登录.

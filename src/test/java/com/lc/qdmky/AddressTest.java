@@ -121,6 +121,9 @@ public class AddressTest extends ShopTest {
         a.area = "崂山区";
         a.street = "中韩街道";
         a.address = "1号楼";
+        a.location_address = "海尔路";
+        a.lat = "36.1";
+        a.lng = "120.4";
         a.is_default = "1";
         member.addresses.add(a);
         return member;
@@ -137,6 +140,9 @@ public class AddressTest extends ShopTest {
         address.area = a.area;
         address.street = a.street;
         address.address = a.address;
+        address.location_address = a.location_address;
+        address.lat = a.lat;
+        address.lng = a.lng;
         address.is_default = a.is_default;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditAddressActivity.class)
                 .putExtra("address", address).putExtra("fromOrder", true);
@@ -173,7 +179,7 @@ public class AddressTest extends ShopTest {
         AddressApi.Address saved = member.addresses.get(0);
         assertEquals("李四 13712345678 山东省青岛市市南区 2号楼301 1", saved.name + " " + saved.phone + " " + saved.province
                 + saved.city + saved.area + saved.street + " " + saved.address + " " + saved.is_default);
-        assertEquals("", saved.location_address);
+        assertEquals("八大关景区", saved.location_address);
         assertEquals(saved.member_address_id, results.get(0).address.member_address_id);
     }
 
@@ -212,7 +218,8 @@ public class AddressTest extends ShopTest {
         waitFor(activity::isFinishing);
         assertEquals("修改成功", toast());
         assertTrue(list.isFinishing());
-        assertEquals("王五", member.addresses.get(0).name);
+        AddressApi.Address saved = member.addresses.get(0);
+        assertEquals("王五 海尔路 36.1 120.4", saved.name + " " + saved.location_address + " " + saved.lat + " " + saved.lng);
         assertEquals("7", results.get(0).address.member_address_id);
     }
 

@@ -52,6 +52,7 @@ import shopserver.LogisticsApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,7 +177,7 @@ public class LogisticsTest extends ShopTest {
     }
 
     @Test
-    public void returnToStoreNeedsAPickupPoint() throws Exception {
+    public void returnToStoreSendsPickupPointAndAddress() throws Exception {
         login("13800138000");
         ReturnActivity activity = openReturn();
         click(activity.findViewById(R.id.return_sh));
@@ -186,6 +187,13 @@ public class LogisticsTest extends ShopTest {
         pickPoint("东门自提点");
         click(activity.findViewById(R.id.return_commit));
         assertEquals("请输入联系地址", toast());
+        ((EditText) ((ViewGroup) activity.findViewById(R.id.return_address)).getChildAt(1)).setText("崂山区海尔路1号");
+        pickPicture(activity::onActivityResult);
+        click(activity.findViewById(R.id.return_commit));
+        waitFor(activity::isFinishing);
+        LogisticsApi.Return sent = store().logistics.returns.get(0);
+        assertEquals("2", sent.fields.get("return_type"));
+        assertEquals("崂山区海尔路1号", sent.fields.get("address"));
     }
 
     private LogisticsDetailsActivity openTracking(String number) throws Exception {
@@ -231,6 +239,14 @@ public class LogisticsTest extends ShopTest {
         assertEquals(120.41, map.getCameraUpdate().getBounds().northeast.longitude, 1e-9);
         click(activity.findViewById(R.id.city_rider_details));
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "骑手已取货"));
+    }
+
+    @Test
+    public void deliveryDetailsWithoutAnAnswerOpenNothing() throws Exception {
+        OneCityOrderDetailsActivity activity = open(OneCityOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", "9999"));
+        settle();
+        click(activity.findViewById(R.id.city_rider_details));
+        assertNull(activity.cityOrderDialog);
     }
 
     @Test

@@ -15,8 +15,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import shopserver.Store;
@@ -76,6 +78,20 @@ public class LotteryDrawTest extends ShopTest {
         assertEquals("报名成功", toast());
         assertTrue(store().luck_draw.members.contains(member.member_id));
         assertEquals(1, signUps);
+    }
+
+    @Test
+    public void countdownStopsWhenTheScreenCloses() throws Exception {
+        login("13800138000");
+        drawAt(3723_000 + 30_000);
+        ActivityController<LotteryDrawActivity> controller = Robolectric.buildActivity(LotteryDrawActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LotteryDrawActivity.class).putExtra("luck_draw_id", "31")).setup();
+        activity = controller.get();
+        waitFor(() -> !text(R.id.tv_s2).isEmpty());
+        controller.pause().stop().destroy();
+        String seconds = text(R.id.tv_s1) + text(R.id.tv_s2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(seconds, text(R.id.tv_s1) + text(R.id.tv_s2));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -185,7 +186,8 @@ public class LotteryTest extends ShopTest {
         assertTrue(activity.findViewById(R.id.ll_goods_detail).isSelected());
         WebView web = activity.findViewById(R.id.wv_detail);
         assertEquals(Conn.GOODS_DETAIL_WEB + "goods_id=101", shadowOf(web).getLastLoadedUrl());
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://m.shop.example/other"));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://m.shop.example/other"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         activity.findViewById(R.id.ll_goods_config).performClick();
         assertTrue(activity.findViewById(R.id.ll_goods_config).isSelected());
         shadowOf(Looper.getMainLooper()).idle();

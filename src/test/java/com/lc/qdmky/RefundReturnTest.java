@@ -91,6 +91,11 @@ public class RefundReturnTest extends ShopTest {
         assertEquals(12, list().getAdapter().getItemCount());
         assertFalse(refresh.isEnableLoadMore());
         assertFalse(refresh.isLoading());
+
+        // back from another screen: the list reloads from its first page
+        controller.pause().resume();
+        waitFor(() -> activity.currentInfo.result.current_page == 1);
+        assertEquals(10, list().getAdapter().getItemCount());
     }
 
     private static boolean hasText(View view, String text) {

@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -216,5 +217,21 @@ public class RegisterBindTest extends ShopTest {
         click(barcode, R.id.horizontal_barcode_back);
         assertTrue(barcode.isFinishing());
         assertEquals(null, barcode.handler);
+    }
+
+    @Test
+    public void paymentBarcodeStopsWhenTheScreenCloses() throws Exception {
+        Store.Member member = login("13800138000");
+        ActivityController<HorizontalBarCodeActivity> controller = Robolectric.buildActivity(HorizontalBarCodeActivity.class,
+                new Intent().putExtra("quantity", "")).setup();
+        HorizontalBarCodeActivity barcode = controller.get();
+        waitFor(() -> !member.payment_code.isEmpty() && member.payment_code.equals(text(barcode, R.id.horizontal_barcode_number)));
+        // the system back button
+        controller.pause().stop().destroy();
+        member.payment_code = "280000010000000001";
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        assertEquals(null, barcode.handler);
+        assertFalse("280000010000000001".equals(text(barcode, R.id.horizontal_barcode_number)));
     }
 }

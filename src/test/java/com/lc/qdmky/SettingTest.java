@@ -181,14 +181,16 @@ public class SettingTest extends ShopTest {
 
     @Test
     public void phoneRowWithoutContactSaysNoPhone() throws Exception {
+        store().hotline.phone = "";
         CustomerServiceActivity activity = open(CustomerServiceActivity.class, null);
+        waitFor(() -> !text(activity, R.id.kefu1).isEmpty());
         click(activity.findViewById(R.id.khfu_rl_phone));
         assertEquals("暂无客服电话", toast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
-    public void phoneRowDialsTheStoredContact() throws Exception {
+    public void phoneRowDialsTheServersHotline() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("qdmky", Context.MODE_PRIVATE).edit().putString("contact", "0532-8888").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         CustomerServiceActivity activity = open(CustomerServiceActivity.class, null);
@@ -196,7 +198,7 @@ public class SettingTest extends ShopTest {
         click(activity.findViewById(R.id.khfu_rl_phone));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:0532-8888", dial.getDataString());
+        assertEquals("tel:400-800-1234", dial.getDataString());
     }
 
     @Test
@@ -219,5 +221,13 @@ public class SettingTest extends ShopTest {
         String[] saved = new File(Environment.getExternalStorageDirectory(), "shy").list();
         assertEquals(1, saved.length);
         assertTrue(saved[0].startsWith("shy_"));
+
+        // storage that cannot be written: "shy" is a file, not a folder
+        new File(Environment.getExternalStorageDirectory(), "shy/" + saved[0]).delete();
+        new File(Environment.getExternalStorageDirectory(), "shy").delete();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "shy").createNewFile());
+        image.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("保存失败", toast());
     }
 }

@@ -174,11 +174,11 @@ public class AddAddressActivity extends BaseActivity {
                     ToastUtils.showShort(mEditaddMph.getHint());
                     return;
                 }
-                // Location, lat and lng are always sent empty. Only the typed house number goes
-                // out, as address.
-                addAddressPost.location_address = "";
-                addAddressPost.lat = "";
-                addAddressPost.lng = "";
+                // Location, lat and lng go out as the address search gave them, empty when none
+                // was picked. The typed house number goes out as address.
+                addAddressPost.location_address = addAddressPost.location_address == null ? "" : addAddressPost.location_address;
+                addAddressPost.lat = addAddressPost.lat == null ? "" : addAddressPost.lat;
+                addAddressPost.lng = addAddressPost.lng == null ? "" : addAddressPost.lng;
                 addAddressPost.address = mEditaddMph.getText().toString().trim();
                 // The default flag is sent as the string "1" or "0".
                 addAddressPost.is_default = mEditaddLlSzmr.isCheck()?"1":"0";

@@ -188,8 +188,8 @@ public class CustomerServiceActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.khfu_rl_phone:
-                // This checks the stored contact, not the phone field updated by the server.
-                if (!TextUtil.isNull(BaseApplication.BasePreferences.readContact())) {
+                // This checks the phone field: the stored contact until the server answers.
+                if (!TextUtil.isNull(phone)) {
                     // 102 must match the requestCode on callPhone.
                     PermissionGen.with(CustomerServiceActivity.this)
                             .addRequestCode(102)
@@ -215,13 +215,13 @@ public class CustomerServiceActivity extends BaseActivity {
     public void callPhone() {
         // ACTION_DIAL opens the dialer with the number filled in; it does not place the call.
         Intent callPhoneIntent = new Intent(Intent.ACTION_DIAL);
-        callPhoneIntent.setData(Uri.parse("tel:" + BaseApplication.BasePreferences.readContact()));
+        callPhoneIntent.setData(Uri.parse("tel:" + phone));
         startActivity(callPhoneIntent);
     }
 
     /**
      * Writes a JPEG to "shy" on external storage, adds it to MediaStore and asks the scanner to
-     * index it. The toast and dismissal run even if an earlier step threw.
+     * index it. A failed write ends with a failure toast; the steps after it run even if they throw.
      */
     private void saveImageToGallery(Context context, Bitmap bmp) {
         File appDir = new File(Environment.getExternalStorageDirectory(), "shy");
@@ -241,6 +241,8 @@ public class CustomerServiceActivity extends BaseActivity {
         } catch (Exception e) {
             Log.e("111", e.getMessage());
             e.printStackTrace();
+            ToastUtils.showShort("保存失败");
+            return;
         }
         String path = file.getAbsolutePath();
         try {

@@ -213,9 +213,10 @@ public class EditAddressActivity extends BaseActivity {
                     ToastUtils.showShort(mph.getHint());
                     return;
                 }
-                updataAddressPost.location_address = "";
-                updataAddressPost.lat = "";
-                updataAddressPost.lng = "";
+                // Location, lat and lng keep the stored or searched values, empty when there are none.
+                updataAddressPost.location_address = updataAddressPost.location_address == null ? "" : updataAddressPost.location_address;
+                updataAddressPost.lat = updataAddressPost.lat == null ? "" : updataAddressPost.lat;
+                updataAddressPost.lng = updataAddressPost.lng == null ? "" : updataAddressPost.lng;
                 updataAddressPost.address = mph.getText().toString().trim();
                 // The toggle is sent as "1" or "0".
                 updataAddressPost.is_default = (mEditaddLlSzmr.isCheck()) ? "1" : "0";

@@ -39,7 +39,8 @@ public class HorizontalBarCodeActivity extends BaseActivity {
     public Handler handler = new Handler();
     /**
      * Each run sends one request, and that request's onEnd schedules the next run. So at most one
-     * request is in flight, and the loop continues until handler or runnable is nulled.
+     * request is in flight, and the loop continues until handler or runnable is nulled (back
+     * button or onDestroy).
      */
     public Runnable runnable = new Runnable() {
         @Override
@@ -65,7 +66,7 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             super.onEnd(toast, type);
-            // polling stops once the back button has cleared handler and runnable
+            // polling stops once the back button or onDestroy has cleared handler and runnable
             if (handler != null && runnable != null) {
                 handler.postDelayed(runnable,
                         TIME);
@@ -105,6 +106,16 @@ public class HorizontalBarCodeActivity extends BaseActivity {
     @OnClick(R.id.horizontal_barcode_back)
     public void onClick() {
         onBackPressed();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        runnable = null;
+        handler = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
             handler.removeCallbacks(runnable);
         }

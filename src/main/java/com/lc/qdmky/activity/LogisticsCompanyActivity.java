@@ -22,7 +22,7 @@ import com.zcx.helper.http.AsyCallBack;
 
 /**
  * Lists letter headers and companies. companyCallBack is static so it outlives the call to
- * StartActivity that sets it.
+ * StartActivity that sets it; onDestroy clears it.
  */
 public class LogisticsCompanyActivity extends BaseActivity {
     private VirtualLayoutManager virtualLayoutManager;
@@ -82,6 +82,13 @@ public class LogisticsCompanyActivity extends BaseActivity {
         // The callback is stored before the start because it cannot travel in the Intent.
         companyCallBack = mCompanyCallBack;
         mContext.startActivity(new Intent(mContext, LogisticsCompanyActivity.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Cleared here so the static field does not keep the caller alive after the picker closes.
+        companyCallBack = null;
+        super.onDestroy();
     }
 
     public interface CompanyCallBack {

@@ -90,6 +90,9 @@ public class LotteryDrawActivity extends BaseActivity {
         }
     }
 
+    /** The countdown to the draw; onDestroy cancels it. */
+    private CountDownTimer countDownTimer;
+
     private LuckDrawInfoPost infoPost = new LuckDrawInfoPost(new AsyCallBack<LuckInfoBean>() {
         @Override
         public void onSuccess(String toast, int what, Object o, LuckInfoBean bean) throws Exception {
@@ -99,7 +102,7 @@ public class LotteryDrawActivity extends BaseActivity {
             // that time has passed, the timer finishes at once and closes the screen.
             if (bean.code.equals("0")) {
                 long l = TimeUtils.string2Millis(bean.result.lottery_time) - new Date().getTime();
-                new CountDownTimer(l, 1000) {
+                countDownTimer = new CountDownTimer(l, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         setSecond(millisUntilFinished);
@@ -207,6 +210,14 @@ public class LotteryDrawActivity extends BaseActivity {
                     luckSignPost.execute();
                 }
             });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 }

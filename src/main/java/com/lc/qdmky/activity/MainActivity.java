@@ -96,8 +96,8 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
         // Each resource list must follow the fragment order above. The text colour falls back to
         // main_color when no colour is saved; a saved string must be one Color.parseColor accepts,
         // otherwise it throws.
-        navigationHelper.addRes1(R.mipmap.navigation_home_single_common_select, R.mipmap.navigation_classily_single_common_select, R.mipmap.navigation_car_single_common_select, R.mipmap.navigation_mine_single_common)
-                .addRes2(R.mipmap.navigation_home_single_common, R.mipmap.navigation_classily_single_common, R.mipmap.navigation_car_single_common, R.mipmap.navigation_mine_single_common_select)
+        navigationHelper.addRes1(R.mipmap.navigation_home_single_common_select, R.mipmap.navigation_classily_single_common_select, R.mipmap.navigation_car_single_common_select, R.mipmap.navigation_mine_single_common_select)
+                .addRes2(R.mipmap.navigation_home_single_common, R.mipmap.navigation_classily_single_common, R.mipmap.navigation_car_single_common, R.mipmap.navigation_mine_single_common)
                 .addStrRes(R.string.home, R.string.classfy, R.string.shopcar, R.string.my)
                 .addTextColor(R.color.ae, TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString()) ? getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()))
                 .setItemClicked(this)
@@ -162,6 +162,7 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        BaseApplication.locationModular.removeOnLocateionChangeCallBack(onLocateionChangeCallBack);
 
     }
 

@@ -265,7 +265,8 @@ public class OneCityOrderDetailsActivity extends BaseActivity {
             case R.id.city_rider_state:
             case R.id.city_rider_time:
                 // Details, state and time all open the same dialog, built from the list in the
-                // latest response.
+                // latest response; before a response there is nothing to show.
+                if (currentInfo == null) break;
                 cityOrderDialog = new CityOrderDialog(context, currentInfo.list);
                 cityOrderDialog.show();
                 break;

@@ -51,7 +51,7 @@ public class OrderManageListActivity extends BaseActivity {
     private OrderManageListAdapter adapter;
     /**
      * A "what" of 0 means a page-1 load that replaces the list; any other value appends the next
-     * page. Nothing changes unless code is 0.
+     * page. Nothing changes unless code is 0, except that a failed load-more gives back its page.
      */
     private OrderManageListPost listPost = new OrderManageListPost(new AsyCallBack<OrderManageListModel>() {
         @Override public void onSuccess(String toast, int what, Object rootModel, OrderManageListModel model) throws Exception {
@@ -75,7 +75,14 @@ public class OrderManageListActivity extends BaseActivity {
                 } else {
                     adapter.addData(model.data.data);
                 }
+            } else if (what == 1) {
+                listPost.page--;
             }
+        }
+
+        // A failed load-more gives back its page, so the next one asks for it again.
+        @Override public void onFail(String toast, int what) throws Exception {
+            if (what == 1) listPost.page--;
         }
 
         // Both indicators are stopped whichever request finished, so neither spinner is left

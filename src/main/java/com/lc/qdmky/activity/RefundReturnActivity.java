@@ -109,8 +109,9 @@ public class RefundReturnActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so the list reloads on return from another screen. page is not
-        // reset here.
+        // Runs on every resume, so the list reloads from its first page on return from another
+        // screen.
+        afterSalesPost.page = 1;
         afterSalesPost.execute();
     }
 }

@@ -114,8 +114,8 @@ public class RegisterActivity extends BaseActivity {
     }
 
     /**
-     * This is read once, when the activity instance is constructed. callPhone uses this copy, not
-     * a fresh read.
+     * This is read once, when the activity instance is constructed. callPhone reads the contact
+     * afresh, as the check before it does.
      */
     private String phone = BaseApplication.BasePreferences.readContact();
 
@@ -124,7 +124,7 @@ public class RegisterActivity extends BaseActivity {
         // ACTION_DIAL only opens the dialer with the number filled in. The user still places the
         // call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
+        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
         intent.setData(data);
         startActivity(intent);
     }

@@ -226,6 +226,7 @@ public class ReturnActivity extends BaseActivity {
                         ToastUtils.showShort(((EditText) mReturnAddress.getChildAt(1)).getHint());
                         return;
                     }
+                    orderReturnPost.address = ktdh;
                 }
                 // Size 1 can only be the lone placeholder: a full grid has 3 entries and no
                 // placeholder. So this means no picture was picked.

@@ -204,7 +204,9 @@ public class SettingActivity extends BaseActivity {
 
                             @Override
                             public void onFailed(String errorCode, String errorMsg) {
-
+                                // The account is logged out here already, so a failed unbind
+                                // ends the same way.
+                                onSuccess(errorMsg);
                             }
                         });
                     }

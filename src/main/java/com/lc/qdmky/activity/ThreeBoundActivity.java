@@ -82,6 +82,8 @@ public class ThreeBoundActivity extends BaseActivity {
 
         @Override
         public void onFail(String totast, int type) throws Exception {
+            super.onFail(totast, type);
+            ToastUtils.showShort(totast);
         }
     });
     private CombinePost combinePost = new CombinePost(new AsyCallBack<Info>() {
@@ -111,8 +113,8 @@ public class ThreeBoundActivity extends BaseActivity {
         @Override
         public void onSuccess(String totast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
-            mThreeGetVerification.startCountDown();
             if (info.code == 0) {
+                mThreeGetVerification.startCountDown();
                 isGetVer = true;
             }
         }

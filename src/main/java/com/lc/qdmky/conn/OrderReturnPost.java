@@ -17,6 +17,8 @@ public class OrderReturnPost extends BaseAsyPostForm<Info> {
     public String express_value;
     public String take_id;
     public String phone;
+    /** The contact address typed for a return to the store. */
+    public String address;
     public String return_multiple_file;
 
     public OrderReturnPost(AsyCallBack<Info> back) {

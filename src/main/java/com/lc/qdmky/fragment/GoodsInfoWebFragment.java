@@ -56,9 +56,9 @@ public class GoodsInfoWebFragment extends AppV4Fragment {
         webSettings.setBuiltInZoomControls(false);
         webSettings.setSupportZoom(false);
         // Mixed content mode exists from API 21, but this test starts at 22, so API 21 keeps the
-        // default mode.
+        // default mode. A secure page loads no plain-HTTP scripts or frames.
         if (Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         Bundle bundle = getArguments();
         // With no arguments nothing is loaded and the page stays blank.
@@ -93,9 +93,8 @@ public class GoodsInfoWebFragment extends AppV4Fragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-            // Returning true means the WebView never loads the clicked URL itself, so links inside
-            // the page do nothing.
-            return true;
+            // Returning false lets this WebView load the clicked URL itself.
+            return false;
         }
 
         @Override

@@ -158,9 +158,8 @@ public class DeliveryGoodPopu extends BasePopup implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_delivery:
-                // Despite its name, this value is sent exactly as typed and is not trimmed. Only
-                // emptiness is checked.
-                String trim = etExpressNo.getText().toString();
+                // The number is sent trimmed. Only emptiness is checked.
+                String trim = etExpressNo.getText().toString().trim();
                 if (item == null) {
                     ToastUtils.showShort("请选择快递公司");
                     return;

@@ -66,6 +66,7 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.zcx.helper.fragment.AppV4Fragment;
 import com.zcx.helper.http.AsyCallBack;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -155,7 +156,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                 }
                 //大家在搜
                 if (info.hotHotItem != null) {
-                    adapters.add(new HomeSingleCommonGoodRecommendAdapter(getActivity(), info.hotHotItem.homeBanenerItems, info.salesItem.hotspotItems));
+                    adapters.add(new HomeSingleCommonGoodRecommendAdapter(getActivity(), info.hotHotItem.homeBanenerItems, info.salesItem == null ? new ArrayList<String>() : info.salesItem.hotspotItems));
                 }
                 //分类最外层
                 if (info.typeAdapterList.size()!=0){
@@ -488,6 +489,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
         // Pairs with the register call in onActivityCreated so no events reach a destroyed
         // fragment.
         EventBus.getDefault().unregister(this);
+        BaseApplication.locationModular.removeOnLocateionChangeCallBack(OnLocationChangeCallBack);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -531,7 +533,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
     };
     /**
      * Registered only by setCity when no city is stored. It removes itself after the first fix, so
-     * the city label is set once.
+     * the city label is set once; onDestroy removes it when no fix came.
      */
     private LocationModular.OnLocateionChangeCallBack OnLocationChangeCallBack = new LocationModular.OnLocateionChangeCallBack() {
         @Override
