@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Addresses: add (J40), edit (J41), delete (J42) and the shop's area picker (J43).
+ * Addresses: add, edit, delete and the shop's area picker.
  */
 public class AddressTest extends ShopTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Business: my achievement (J69, J70), my team (J72) and the invitations (J76). The seller's team
+ * Business: my achievement, my team and the invitations. The seller's team
  * is the members whose superior_id is his member_id.
  */
 public class BusinessTest extends ShopTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The coupon center (J82, J83, J94): claim and exchange tabs, their buttons and the category popup. */
+/** The coupon center: claim and exchange tabs, their buttons and the category popup. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class CouponTest extends ShopTest {
 

@@ -37,8 +37,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Distribution: the My tab's distribution card and the jump post (J61, J64), the endorsement form
- * (J63) and the earnings screen (J65, J66).
+ * Distribution: the My tab's distribution card and the jump post, the endorsement form
+ * and the earnings screen.
  */
 public class DistributionTest extends ShopTest {
 

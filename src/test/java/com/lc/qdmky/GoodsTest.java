@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The goods detail page (J84-J87). */
+/** The goods detail page. */
 public class GoodsTest extends ShopTest {
 
     /** Opens the page as the home page's rush section does, once the goods has arrived. */

@@ -136,7 +136,7 @@ public class HomeTest extends ShopTest {
         assertEquals("2", ((TextView) main.findViewById(R.id.home_carnumber)).getText().toString());
         assertEquals(store().parameter(member), BaseApplication.BasePreferences.getParamter());
 
-        // J9: the floating cart opens the cart tab.
+        // The floating cart opens the cart tab.
         main.findViewById(R.id.home_addcar).performClick();
         assertTrue(MainTest.shown(main) instanceof CarFragment);
     }

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The login gate (J21-J22).
+ * The login gate.
  */
 public class LoginTest extends ShopTest {
 

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Returns, couriers, tracking and same-city delivery (J53-J60). */
+/** Returns, couriers, tracking and same-city delivery. */
 public class LogisticsTest extends ShopTest {
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {

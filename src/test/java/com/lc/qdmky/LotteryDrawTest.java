@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The lucky draw screen (J80): countdown, sign-up, result.
+ * The lucky draw screen: countdown, sign-up, result.
  */
 public class LotteryDrawTest extends ShopTest {
 

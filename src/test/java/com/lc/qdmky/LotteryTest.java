@@ -55,8 +55,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The prize draw (J78, J79), the points tasks (J81), the product page (J88), the store search (J91),
- * the filter popups (J93, J94) and the gallery pager (J95).
+ * The prize draw, the points tasks, the product page, the store search,
+ * the filter popups and the gallery pager.
  */
 public class LotteryTest extends ShopTest {
 

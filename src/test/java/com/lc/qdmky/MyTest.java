@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The My tab (J15-J20) in the main screen.
+ * The My tab in the main screen.
  */
 public class MyTest extends ShopTest {
 

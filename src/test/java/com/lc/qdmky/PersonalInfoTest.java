@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The profile screen (J31-J34) and its picture base: album, camera and crop.
+ * The profile screen and its picture base: album, camera and crop.
  */
 public class PersonalInfoTest extends ShopTest {
 

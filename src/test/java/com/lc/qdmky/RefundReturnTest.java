@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The refund / after-sale list (J52), opened as the My tab's afterSale cell opens it.
+ * The refund / after-sale list, opened as the My tab's afterSale cell opens it.
  */
 public class RefundReturnTest extends ShopTest {
 

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Register, third-party phone binding, changing the bound phone, the balance record and the payment
- * barcode (J23-J26, J35, J38, J39).
+ * barcode.
  */
 public class RegisterBindTest extends ShopTest {
 

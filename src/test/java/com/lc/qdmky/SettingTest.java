@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Account settings (J28-J30), the web page (J96) and the customer service (J98-J100).
+ * Account settings, the web page and the customer service.
  */
 public class SettingTest extends ShopTest {
 

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Opening a store (J73-J75), the notice rows (J101, J102) and the
+ * Opening a store, the notice rows and the
  * point/bank card list adapters.
  */
 public class StoreTest extends ShopTest {
