@@ -1,7 +1,7 @@
 /*
  * Part of the shop server replacement (see ShopServer): the answer shapes the app's parsers read.
  * Posts differ: some read {"code":0,"message","result"} with an int code, some
- * {"code":"0","message","data"} with a String code (gaps/data.md gives the shape per post).
+ * {"code":"0","message","data"} with a String code.
  */
 package shopserver;
 
