@@ -11,7 +11,7 @@
  *
  * Endpoints live in area classes (one Api per area). To add an area: write a class implementing Api
  * whose routes(server) calls server.route("path/of/post", handler) for each post path, and add it to
- * AREAS below.
+ * areas() below.
  */
 package shopserver;
 
