@@ -114,7 +114,7 @@ public class AccountApi implements ShopServer.Api {
                     return Json.result(1, "授权失败", null);
                 }
                 String key = request.field("type") + ":" + unionId;
-                Store.Member member = store.member(String.valueOf(unionMembers.get(key)));
+                Store.Member member = store.member(unionMembers.get(key));
                 if (member == null) {
                     member = new Store.Member();
                     member.member_id = store.nextId();
