@@ -159,7 +159,7 @@ public class DistributionApi implements ShopServer.Api {
                 for (BigDecimal amount : week) {
                     list.add(money(amount));
                 }
-                JsonObject result = Json.obj(
+                return Json.result(0, "", Json.obj(
                         "close_pro", money(closeable(store, m)),
                         "usable_money", money(amount(store.biz.balances.get(m.member_id))),
                         "total_close_brokerage", money(settled),
@@ -167,8 +167,7 @@ public class DistributionApi implements ShopServer.Api {
                         "today_close_pro", money(todaySettled),
                         "today_wait_pro", money(todayWaiting),
                         "is_balance", store.biz.is_balance,
-                        "list", list);
-                return Json.result(0, "", result);
+                        "list", list));
             }
         });
 
