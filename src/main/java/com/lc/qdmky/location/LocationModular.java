@@ -45,7 +45,7 @@ public class LocationModular implements AMapLocationListener {
     public void onLocationChanged(AMapLocation aMapLocation) {
         // Callbacks remove themselves while being called, so a copy is walked.
         for (OnLocateionChangeCallBack callBack : new ArrayList<>(callBacks)) {
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 callBack.onLocationChange(aMapLocation);
             } else {
                 callBack.onLocationError(aMapLocation);

@@ -2,6 +2,7 @@ package com.lc.qdmky.utils;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v4.content.ContextCompat;
@@ -31,7 +32,7 @@ public class RecyclerViewUtils {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, orientation, false));
         final int gap = Utils.dp2px(context, dp);
         final Paint paint = new Paint();
-        paint.setColor(colorRes == 0 ? 0 : ContextCompat.getColor(context, colorRes));
+        paint.setColor(colorRes == 0 ? Color.TRANSPARENT : ContextCompat.getColor(context, colorRes));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
