@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * The member's after-sale (refund / return) goods, one page at a time.
  */
-@HttpInlet(Conn.AFTER_SLAES)
+@HttpInlet(Conn.AFTER_SALES)
 public class AfterSalesPost2 extends BaseAsyPostForm<AfterSalesList> {
 
     public int page = 1;

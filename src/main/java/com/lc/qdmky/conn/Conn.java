@@ -62,7 +62,7 @@ public interface Conn {
     String UPDATA_ADDRESS = "address/update";//修改地址
     String MESSAGE_TYPE = "message/statistics";//消息类型
     String MY_QRCODE = "my/getQrCode";//我的二维码
-    String WECHATE_LOGIN = "applet_my/app_login";//微信授权登录
+    String WECHAT_LOGIN = "applet_my/app_login";//微信授权登录
     String HOME_BRAND_CLASSFY = "home/brand_class_list";//品牌分类
     String HOME_BRAND_LIST = "home/brand_list";//品牌列表
     String ADDRESS_LIST = "address/index";//收货地址
@@ -138,7 +138,7 @@ public interface Conn {
     //====================================== APPLET    结束==========================================
 
     //====================================== 售后   开始==========================================
-    String AFTER_SLAES = "order/orderAfterSaleList";
+    String AFTER_SALES = "order/orderAfterSaleList";
     /**
      * The value goes directly after "parameter="; the base already contains the "?".
      */
@@ -245,7 +245,7 @@ public interface Conn {
     //自提点列表
     String SELF_LIFTING_LIST = "goods/take_list";
     //商品自提点列表
-    String GOO_TAKE_STORE_LIST = "goods/take_list";
+    String GOOD_TAKE_STORE_LIST = "goods/take_list";
     //商品优惠劵
     String GOOD_COUPON_LIST = "goods/coupon_list";
 
@@ -312,7 +312,7 @@ public interface Conn {
     //VIP绑定分销
     String DISTRIBUTION_BIND = "distribution_share/bindDistribution";
     //VIP申请成为分销商
-    String DISTRIBUTION_BECCOME_QUERY_POINT = "distribution_become/query_point";
+    String DISTRIBUTION_BECOME_QUERY_POINT = "distribution_become/query_point";
     //VIP转分销
     String DISTRIBUTION_BECOME_DIST = "distribution_become/vipTurnDist";
 
@@ -322,7 +322,7 @@ public interface Conn {
     //基地
     String SHOP_SELF_INTRODUCTION = "assembly/takeList";
     String EDIT_CAR_GOOD_ATTR = "cart/update";//编辑购物车商品属性
-    String EDIT_CAR_GOOD_ATTR_NOLIGIN = "login_cart/update";//未登录，编辑购物车商品属性
+    String EDIT_CAR_GOOD_ATTR_NOLOGIN = "login_cart/update";//未登录，编辑购物车商品属性
 
     String MY_TEAM = "my/team";//我的团队
     String ENHANCE_GROWTH_VALUE = "my/task";//提升成长值
@@ -346,17 +346,17 @@ public interface Conn {
      */
     String NOLOGIN_CAR_NUMBER = "login_cart/number";//未登录，获取购物车数量
     String LOGIN_CAR_NUMBER = "cart/number";//登录，获取购物车数量
-    String CAR_GOOD_ATTR_NOLIGIN = "login_cart/attr";//未登录，获取购物车商品的全部属性
+    String CAR_GOOD_ATTR_NOLOGIN = "login_cart/attr";//未登录，获取购物车商品的全部属性
     String CAR_GOOD_ATTR = "cart/attr";//登录，获取购物车商品的全部属性
     String ADD_GOOD_LIST_NOLOGIN = "login_cart/index";//未登录，获取购物车列表
     String SHOPPING_CAR_LIST = "cart/index";//登录，获取购物车列表
     String ADD_CAR_NOLOGIN = "login_cart/create";//未登录，添加商品进入购物车
     String ADD_CAR = "cart/create";//购物车添加商品
-    String CAR_ADD_NUMBER_NOLIGIN = "login_cart/add_number";//未登录，购物车点击添加商品数量
+    String CAR_ADD_NUMBER_NOLOGIN = "login_cart/add_number";//未登录，购物车点击添加商品数量
     String CAR_ADD_NUMBER = "cart/add_number";//购物车点击添加商品数量
-    String CAR_REDUCE_NUMBER_NOLIGIN = "login_cart/reduce_number";//未登录，购物车点击减少商品数量
+    String CAR_REDUCE_NUMBER_NOLOGIN = "login_cart/reduce_number";//未登录，购物车点击减少商品数量
     String CAR_REDUCE_NUMBER = "cart/reduce_number";//购物车点击减少商品数量
-    String CAR_DELETE_NUMBER_NOLIGIN = "login_cart/delete";//未登录，购物车删除商品
+    String CAR_DELETE_NUMBER_NOLOGIN = "login_cart/delete";//未登录，购物车删除商品
     String CAR_DELETE_NUMBER = "cart/delete";//购物车删除商品
     String CAR_CONFIRM_ORDER = "cart/confirm_order";//确认订单
     String CAR_COUPON_LIST = "cart/coupon_list";//获取优惠券列表

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * After a payment: whether the paid order (out_trade_no) made the member a distributor.
  */
-@HttpInlet(Conn.DISTRIBUTION_BECCOME_QUERY_POINT)
+@HttpInlet(Conn.DISTRIBUTION_BECOME_QUERY_POINT)
 public class DistributionBecome extends BaseAsyPostForm<IsBecomeModel> {
 
     public String out_trade_no;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Login with a WeChat / QQ / Weibo account. type "0" WeChat, "1" QQ, "2" Weibo. Code 2: the account
  * has no bound phone yet (data then holds the new member's token and member id).
  */
-@HttpInlet(Conn.WECHATE_LOGIN)
+@HttpInlet(Conn.WECHAT_LOGIN)
 public class ThreeLoginPost extends BaseAsyPostForm<AppUsernameLoginBean> {
 
     public String unionId;
