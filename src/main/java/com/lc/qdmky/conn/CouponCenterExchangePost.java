@@ -45,18 +45,18 @@ public class CouponCenterExchangePost extends BaseAsyPostForm<CouponCenterExchan
                 //当前页
                 info.current_page = jsonObject.optInt("current_page");
                 //数据列表
-                JSONArray dataObject = jsonObject.optJSONArray("data");
-                if (dataObject != null) {
-                    for (int i = 0; i < dataObject.length(); i++) {
-                        JSONObject comment_data = dataObject.optJSONObject(i);
+                JSONArray data = jsonObject.optJSONArray("data");
+                if (data != null) {
+                    for (int i = 0; i < data.length(); i++) {
+                        JSONObject coupon = data.optJSONObject(i);
                         CouponItem couponItem = new CouponItem();
-                        couponItem.coupon_id = comment_data.optString("coupon_id");//优惠券id
-                        couponItem.file = comment_data.optString("file");//图片
-                        couponItem.title = comment_data.optString("title");//简介
-                        couponItem.actual_price = comment_data.optString("actual_price");//实际价格
-                        couponItem.price = comment_data.optString("full_subtraction_price");//价格
-                        couponItem.exchange_num = comment_data.optInt("exchange_num");//是否可兑换
-                        couponItem.integral = comment_data.optString("integral");//需要积分
+                        couponItem.coupon_id = coupon.optString("coupon_id");//优惠券id
+                        couponItem.file = coupon.optString("file");//图片
+                        couponItem.title = coupon.optString("title");//简介
+                        couponItem.actual_price = coupon.optString("actual_price");//实际价格
+                        couponItem.price = coupon.optString("full_subtraction_price");//价格
+                        couponItem.exchange_num = coupon.optInt("exchange_num");//是否可兑换
+                        couponItem.integral = coupon.optString("integral");//需要积分
                         // Any exchange_num above 0 gives an exchangeable row. Zero, a negative
                         // value or a missing field gives the already-exchanged row.
                         if (couponItem.exchange_num > 0) {

@@ -41,34 +41,34 @@ public class CouponCenterGetPost extends BaseAsyPostForm<CouponCenterGetPost.Inf
                 //当前页
                 info.current_page = jsonObject.optInt("current_page");
                 //数据列表
-                JSONArray dataObject = jsonObject.optJSONArray("data");
-                if (dataObject != null) {
-                    for (int i = 0; i < dataObject.length(); i++) {
-                        JSONObject comment_data = dataObject.optJSONObject(i);
+                JSONArray data = jsonObject.optJSONArray("data");
+                if (data != null) {
+                    for (int i = 0; i < data.length(); i++) {
+                        JSONObject coupon = data.optJSONObject(i);
                         CouponItem couponItem = new CouponItem();
-                        couponItem.coupon_id = comment_data.optString("coupon_id");//优惠券id
-                        couponItem.type = comment_data.optString("type");//优惠券类型
-                        couponItem.file = comment_data.optString("file");//图片
-                        couponItem.title = comment_data.optString("title");//简介
-                        couponItem.actual_price = comment_data.optString("actual_price");//实际价格
-                        couponItem.price = comment_data.optString("full_subtraction_price");//价格
-                        couponItem.total_num = comment_data.optInt("total_num");//限制张数
-                        couponItem.exchange_num = comment_data.optInt("exchange_num");//是否可兑换
-                        couponItem.classify_id = comment_data.optString("classify_str");//二级分类列表	[]=>空
-                        couponItem.member_state = comment_data.optString("member_state");//是否领取 1领取 0未领取
+                        couponItem.coupon_id = coupon.optString("coupon_id");//优惠券id
+                        couponItem.type = coupon.optString("type");//优惠券类型
+                        couponItem.file = coupon.optString("file");//图片
+                        couponItem.title = coupon.optString("title");//简介
+                        couponItem.actual_price = coupon.optString("actual_price");//实际价格
+                        couponItem.price = coupon.optString("full_subtraction_price");//价格
+                        couponItem.total_num = coupon.optInt("total_num");//限制张数
+                        couponItem.exchange_num = coupon.optInt("exchange_num");//是否可兑换
+                        couponItem.classify_id = coupon.optString("classify_str");//二级分类列表	[]=>空
+                        couponItem.member_state = coupon.optString("member_state");//是否领取 1领取 0未领取
                         // The server sends seconds. Multiplying by 1000L makes the product a long,
                         // so large values cannot overflow int. Example: 90 seconds becomes 90000
                         // ms.
-                        couponItem.distance_start_time = comment_data.optInt("distance_start_time") * 1000L;//距离开始时间(毫秒)
+                        couponItem.distance_start_time = coupon.optInt("distance_start_time") * 1000L;//距离开始时间(毫秒)
 
                         //商品列表
-                        JSONArray dataAry = comment_data.optJSONArray("goods_list");
+                        JSONArray goodsList = coupon.optJSONArray("goods_list");
                         // Only each goods entry's image URL is kept, in server order; a missing
                         // goods_list leaves the list empty.
-                        if (dataAry != null) {
-                            for (int j = 0; j < dataAry.length(); j++) {
-                                JSONObject dataOb = dataAry.optJSONObject(j);
-                                String url = dataOb.optString("file");//商品图片
+                        if (goodsList != null) {
+                            for (int j = 0; j < goodsList.length(); j++) {
+                                JSONObject goods = goodsList.optJSONObject(j);
+                                String url = goods.optString("file");//商品图片
                                 couponItem.list.add(url);
                             }
                         }
