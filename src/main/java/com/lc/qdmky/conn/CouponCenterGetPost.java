@@ -68,8 +68,7 @@ public class CouponCenterGetPost extends BaseAsyPostForm<CouponCenterGetPost.Inf
                         if (goodsList != null) {
                             for (int j = 0; j < goodsList.length(); j++) {
                                 JSONObject goods = goodsList.optJSONObject(j);
-                                String url = goods.optString("file");//商品图片
-                                couponItem.list.add(url);
+                                couponItem.list.add(goods.optString("file"));//商品图片
                             }
                         }
                         // Branch order is precedence: a received coupon shows as received even if
