@@ -68,7 +68,7 @@ public interface Conn {
     String ADDRESS_LIST = "address/index";//收货地址
     String ADDRESS_ADD = "address/create";//收货地址添加
     String GET_ADDRESS = "address/find";//获取地址
-    String ADDRESS_CITY_AREA_street = "address/linkage";//三级联动
+    String ADDRESS_CITY_AREA_STREET = "address/linkage";//三级联动
     String MY_GROUP_LIST = "group/my_index";//我的拼团
     String CHANGE_PAY_PSW = "setting/update_pay_password";//修改支付密码
     String DELETE_ADDRESS = "address/destroy";//删除地址

@@ -14,7 +14,7 @@ import java.util.List;
  * The regions under parent_id ("0" = the provinces). type is the level asked for (1 province,
  * 2 city, 3 area, 4 street) and is given to every item of the answer.
  */
-@HttpInlet(Conn.ADDRESS_CITY_AREA_street)
+@HttpInlet(Conn.ADDRESS_CITY_AREA_STREET)
 public class ProvineCityPost extends BaseAsyPostForm<ProvineCityPost.Info> {
 
     public int type;
