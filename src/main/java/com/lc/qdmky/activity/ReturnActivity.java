@@ -189,12 +189,12 @@ public class ReturnActivity extends BaseActivity {
             case R.id.return_kdgs:
                 LogisticsCompanyActivity.StartActivity(ReturnActivity.this, new LogisticsCompanyActivity.CompanyCallBack() {
                     @Override
-                    public void onAddress(Company address) {
-                        ((TextView) mReturnKdgs.getChildAt(1)).setText(address.name);
+                    public void onAddress(Company company) {
+                        ((TextView) mReturnKdgs.getChildAt(1)).setText(company.name);
                         ((TextView) mReturnKdgs.getChildAt(1)).setTextColor(ReturnActivity.this.getResources().getColor(R.color.s20));
                         // The company code goes out as express_value. The displayed name is later
                         // read back as express_name.
-                        orderReturnPost.express_value = address.code;
+                        orderReturnPost.express_value = company.code;
                     }
                 });
                 break;
@@ -208,25 +208,25 @@ public class ReturnActivity extends BaseActivity {
                         return;
                     }
                     orderReturnPost.express_name = ((TextView) mReturnKdgs.getChildAt(1)).getText().toString().trim();
-                    String ktdh = ((EditText) mReturnKddh.getChildAt(1)).getText().toString().trim();
-                    if (TextUtils.isEmpty(ktdh)) {
+                    String expressNumber = ((EditText) mReturnKddh.getChildAt(1)).getText().toString().trim();
+                    if (TextUtils.isEmpty(expressNumber)) {
                         // The empty field's own hint serves as the toast message.
                         ToastUtils.showShort(((EditText) mReturnKddh.getChildAt(1)).getHint());
                         return;
                     }
-                    orderReturnPost.express_number = ktdh;
+                    orderReturnPost.express_number = expressNumber;
                 } else {
                     orderReturnPost.return_type = "2";
                     if (((TextView) mReturnShmd.getChildAt(1)).getText().toString().trim().equals(getResources().getString(R.string.qxzztd))) {
                         ToastUtils.showShort(getResources().getString(R.string.qxzztd));
                         return;
                     }
-                    String ktdh = ((EditText) mReturnAddress.getChildAt(1)).getText().toString().trim();
-                    if (TextUtils.isEmpty(ktdh)) {
+                    String address = ((EditText) mReturnAddress.getChildAt(1)).getText().toString().trim();
+                    if (TextUtils.isEmpty(address)) {
                         ToastUtils.showShort(((EditText) mReturnAddress.getChildAt(1)).getHint());
                         return;
                     }
-                    orderReturnPost.address = ktdh;
+                    orderReturnPost.address = address;
                 }
                 // Size 1 can only be the lone placeholder: a full grid has 3 entries and no
                 // placeholder. So this means no picture was picked.
