@@ -312,7 +312,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                 // The gift page opens only after the user is logged in.
                 LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String token) {
+                    public void login(String phone) {
                         getContext().startActivity(new Intent(getContext(), NewBagActivity.class));
                     }
                 }, 200);
@@ -489,7 +489,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
         // Pairs with the register call in onActivityCreated so no events reach a destroyed
         // fragment.
         EventBus.getDefault().unregister(this);
-        BaseApplication.locationModular.removeOnLocateionChangeCallBack(OnLocationChangeCallBack);
+        BaseApplication.locationModular.removeOnLocateionChangeCallBack(cityLocationCallBack);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -535,7 +535,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
      * Registered only by setCity when no city is stored. It removes itself after the first fix, so
      * the city label is set once; onDestroy removes it when no fix came.
      */
-    private LocationModular.OnLocateionChangeCallBack OnLocationChangeCallBack = new LocationModular.OnLocateionChangeCallBack() {
+    private LocationModular.OnLocateionChangeCallBack cityLocationCallBack = new LocationModular.OnLocateionChangeCallBack() {
         @Override
         public void onLocationChange(AMapLocation aMapLocation) {
             BaseApplication.BasePreferences.saveLat(String.valueOf(aMapLocation.getLatitude()));
@@ -543,7 +543,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
             BaseApplication.BasePreferences.saveProvince(aMapLocation.getProvince());
             BaseApplication.BasePreferences.saveCity(aMapLocation.getCity());
             BaseApplication.BasePreferences.saveCountry(aMapLocation.getCountry());
-            BaseApplication.locationModular.removeOnLocateionChangeCallBack(OnLocationChangeCallBack);
+            BaseApplication.locationModular.removeOnLocateionChangeCallBack(cityLocationCallBack);
             tv_city.setText(aMapLocation.getCity());
         }
 
@@ -568,7 +568,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                 BaseApplication.BasePreferences.saveNearCity(BaseApplication.BasePreferences.readCity());
             } else {
                 //3、获取定位地址
-                BaseApplication.locationModular.addOnLocateionChangeCallBack(OnLocationChangeCallBack);
+                BaseApplication.locationModular.addOnLocateionChangeCallBack(cityLocationCallBack);
             }
         }
     }
