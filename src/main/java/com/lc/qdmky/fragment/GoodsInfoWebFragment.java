@@ -57,7 +57,7 @@ public class GoodsInfoWebFragment extends AppV4Fragment {
         webSettings.setSupportZoom(false);
         // Mixed content mode exists from API 21, but this test starts at 22, so API 21 keeps the
         // default mode. A secure page loads no plain-HTTP scripts or frames.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         Bundle bundle = getArguments();

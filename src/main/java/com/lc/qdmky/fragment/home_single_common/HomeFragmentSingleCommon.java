@@ -260,8 +260,8 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
 
                 double scrollDp = ConvertUtils.px2dp(totalDy);
 
-                // -1 is MATCH_PARENT, so the box narrows only through its right margin.
-                lp.width = -1;
+                // The width is MATCH_PARENT, so the box narrows only through its right margin.
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 //随滚动收缩搜索框：右边距最大140dp，上边距最多上移32dp
                 if (scrollDp == 0) {
                     lp.rightMargin = ConvertUtils.dp2px(10);
@@ -287,7 +287,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
         });
 
         // Both branches call onScroll on every scroll change to update the go-to-top button.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerview.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
