@@ -58,7 +58,7 @@ public class DeliveryGoodPopu extends BasePopup implements View.OnClickListener 
      */
     private ExpressListPost2 listPost2 = new ExpressListPost2(new AsyCallBack<ExpressCompanyModel>() {
         @Override
-        public void onSuccess(String toast, int what, Object url, ExpressCompanyModel model) throws Exception {
+        public void onSuccess(String toast, int what, Object o, ExpressCompanyModel model) throws Exception {
             if (model.code.equals("0")) {
                 adapter = new Adapter(model.result);
                 lv.setAdapter(adapter);
@@ -78,7 +78,7 @@ public class DeliveryGoodPopu extends BasePopup implements View.OnClickListener 
      */
     private DeliverGoodsPost deliverGoodsPost = new DeliverGoodsPost(new AsyCallBack<BaseModle>() {
         @Override
-        public void onSuccess(String s, int i, Object o, BaseModle modle) throws Exception {
+        public void onSuccess(String toast, int type, Object o, BaseModle modle) throws Exception {
             ToastUtils.showShort(modle.message);
             dismiss();
             EventBus.getDefault().post(new UserInfo());
@@ -159,19 +159,19 @@ public class DeliveryGoodPopu extends BasePopup implements View.OnClickListener 
         switch (v.getId()) {
             case R.id.tv_delivery:
                 // The number is sent trimmed. Only emptiness is checked.
-                String trim = etExpressNo.getText().toString().trim();
+                String expressNumber = etExpressNo.getText().toString().trim();
                 if (item == null) {
                     ToastUtils.showShort("请选择快递公司");
                     return;
                 }
-                if (TextUtils.isEmpty(trim)) {
+                if (TextUtils.isEmpty(expressNumber)) {
                     // The field's hint text doubles as the error message.
                     ToastUtils.showShort(etExpressNo.getHint());
                     return;
                 }
                 // Both order_id and order_attach_id carry the id given to setOrderId.
                 deliverGoodsPost.order_id = deliverGoodsPost.order_attach_id = order_attach_id;
-                deliverGoodsPost.express_number = trim;
+                deliverGoodsPost.express_number = expressNumber;
                 // The server receives the company's code, not the display name shown in
                 // tvExpressName.
                 deliverGoodsPost.express_value = item.code;
