@@ -151,8 +151,8 @@ public class MyFragment extends AppV4Fragment {
                 case "订单选择":  //订单状态选择
                     // For this key the object must be an OrderStatData. Any other type throws
                     // ClassCastException.
-                    MineModle.OrderStatData entity = (MineModle.OrderStatData) object;
-                    switch (entity.key) {
+                    MineModle.OrderStatData orderStat = (MineModle.OrderStatData) object;
+                    switch (orderStat.key) {
                         case "notPay"://待支付
                             // Every target opens from the login callback, so it starts only after
                             // LoginActivity's check hands control back.
@@ -160,7 +160,7 @@ public class MyFragment extends AppV4Fragment {
                                 @Override
                                 public void login(String phone) {
                                     // The state comes from the tapped item's position, not from
-                                    // entity.key. Position 0 gives state 1, position 3 gives state
+                                    // orderStat.key. Position 0 gives state 1, position 3 gives state
                                     // 4, so reordering the status items changes which tab opens.
                                     getContext().startActivity(new Intent(getContext(), PrivateStoreOrderActivity.class).putExtra("state", position + 1));
                                 }
@@ -202,8 +202,8 @@ public class MyFragment extends AppV4Fragment {
                     }
                     break;
                 case "xzs":  //小助手选择
-                    MineModle.AssistantData entity1 = (MineModle.AssistantData) object;
-                    switch (entity1.key) {
+                    MineModle.AssistantData assistant = (MineModle.AssistantData) object;
+                    switch (assistant.key) {
                         case "contentColl"://内容收藏
                             LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                                 @Override
