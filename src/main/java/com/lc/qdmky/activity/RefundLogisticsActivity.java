@@ -153,8 +153,8 @@ public class RefundLogisticsActivity extends BaseActivity {
             case R.id.refund_logis_sys:
                 ScanQRCodeActivity.StartActivity(this, new ScanQRCodeActivity.QRCode() {
                     @Override
-                    public void onQr(String string) {
-                        mRefundLogisEdlogic.setText(string);
+                    public void onQr(String code) {
+                        mRefundLogisEdlogic.setText(code);
                     }
                 });
                 break;

@@ -17,7 +17,7 @@ import com.lc.qdmky.R;
 public class ScanQRCodeActivity extends BaseActivity {
 
     public interface QRCode {
-        void onQr(String string);
+        void onQr(String code);
     }
 
     private static QRCode qrCode;

@@ -353,8 +353,8 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                 Log.e("剪切板内容: ", "首页扫一扫 = ");
                 ScanQRCodeActivity.StartActivity(getContext(), new ScanQRCodeActivity.QRCode() {
                     @Override
-                    public void onQr(String string) {
-                        Log.e("剪切板内容: ", "首页扫一扫 = " + string);
+                    public void onQr(String code) {
+                        Log.e("剪切板内容: ", "首页扫一扫 = " + code);
                     }
                 });
                 break;
