@@ -173,12 +173,12 @@ public class OrderDetailActivity extends BaseActivity {
                         if (!popu.isShowing()) {
                             // Joins the goods ids with commas, for example 11 and 12 give
                             // ",11,12", which becomes "11,12". An empty list gives "".
-                            String s = "";
+                            String orderGoodsIds = "";
                             for (SaleOrderDetailModel.Result.OrderGoodsDetail orderGoodsDetail : saleOrderDetailModel.result.order_goods_details) {
-                                s += ("," + orderGoodsDetail.order_goods_id);
+                                orderGoodsIds += ("," + orderGoodsDetail.order_goods_id);
                             }
-                            s = s.replaceFirst(",", "");
-                            popu.setOrderId(detailPost.order_attach_id, s);
+                            orderGoodsIds = orderGoodsIds.replaceFirst(",", "");
+                            popu.setOrderId(detailPost.order_attach_id, orderGoodsIds);
                             popu.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         }
                     }

@@ -135,10 +135,10 @@ public class OrderManageListActivity extends BaseActivity {
         recyclerview.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_check:
-                        OrderDetailActivity.goDetail(context, Objects.requireNonNull(adapter.getItem(i)).order_attach_id);
+                        OrderDetailActivity.goDetail(context, Objects.requireNonNull(adapter.getItem(position)).order_attach_id);
                         break;
                     case R.id.tv_fh:
                         // Ignores taps while the popup is already open.
@@ -147,11 +147,11 @@ public class OrderManageListActivity extends BaseActivity {
                         // give ",5,7" and then "5,7". An empty goods list gives "".
                         String order_goods_ids = "";
                         for (OrderManageListModel.Data.DataBean.OrderGoodListBean bean :
-                                adapter.getData().get(i).order_goods_list) {
+                                adapter.getData().get(position).order_goods_list) {
                             order_goods_ids += "," + bean.order_goods_id;
                         }
                         order_goods_ids = order_goods_ids.replaceFirst(",","");
-                        deliveryGoodPopu.setOrderId(adapter.getData().get(i).order_attach_id,order_goods_ids);
+                        deliveryGoodPopu.setOrderId(adapter.getData().get(position).order_attach_id,order_goods_ids);
                         deliveryGoodPopu.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         // Dims the window while the popup shows. The dismiss listener in initPopu
                         // restores it to 1.
