@@ -92,28 +92,28 @@ public class OneCityOrderDetailsActivity extends BaseActivity {
             // Points are added as rider, supplier, then destination. Only the bounds read latLngs,
             // so the order does not change the camera.
             latLngs.add(new LatLng(currentInfo.transporterLat, currentInfo.transporterLng));
-            MarkerOptions markerOption = new MarkerOptions();
-            markerOption.position(new LatLng(currentInfo.transporterLat, currentInfo.transporterLng));
-            markerOption.draggable(false);
-            markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
+            MarkerOptions riderMarker = new MarkerOptions();
+            riderMarker.position(new LatLng(currentInfo.transporterLat, currentInfo.transporterLng));
+            riderMarker.draggable(false);
+            riderMarker.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
                     getResources(), R.mipmap.qs)));
-            markerOption.setFlat(false);
-            aMap.addMarker(markerOption);
+            riderMarker.setFlat(false);
+            aMap.addMarker(riderMarker);
             latLngs.add(new LatLng(currentInfo.supplierLat, currentInfo.supplierLng));
-            MarkerOptions markerOption1 = new MarkerOptions();
-            markerOption1.position(new LatLng(currentInfo.supplierLat, currentInfo.supplierLng));
-            markerOption1.draggable(false);
-            markerOption1.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
+            MarkerOptions supplierMarker = new MarkerOptions();
+            supplierMarker.position(new LatLng(currentInfo.supplierLat, currentInfo.supplierLng));
+            supplierMarker.draggable(false);
+            supplierMarker.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
                     getResources(), R.mipmap.shangj)));
-            markerOption1.setFlat(false);
-            aMap.addMarker(markerOption1);
+            supplierMarker.setFlat(false);
+            aMap.addMarker(supplierMarker);
             latLngs.add(new LatLng(currentInfo.address_lat, currentInfo.address_lng));
-            MarkerOptions markerOption2 = new MarkerOptions();
-            markerOption2.position(new LatLng(currentInfo.address_lat, currentInfo.address_lng));
-            markerOption2.draggable(false);
-            markerOption2.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.zhogd)));
-            markerOption2.setFlat(false);
-            aMap.addMarker(markerOption2);
+            MarkerOptions destinationMarker = new MarkerOptions();
+            destinationMarker.position(new LatLng(currentInfo.address_lat, currentInfo.address_lng));
+            destinationMarker.draggable(false);
+            destinationMarker.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.zhogd)));
+            destinationMarker.setFlat(false);
+            aMap.addMarker(destinationMarker);
             zoomToSpan();
         }
 
