@@ -110,7 +110,7 @@ public class ProfitActivity extends BaseActivity {
 
         // This id is sent with the request and forwarded unchanged to the withdrawal and record
         // screens from onClick.
-        distributionHomePost.distribution_id = (getIntent().getStringExtra("id"));
+        distributionHomePost.distribution_id = getIntent().getStringExtra("id");
         distributionHomePost.execute();
     }
 

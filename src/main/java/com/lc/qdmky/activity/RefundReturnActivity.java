@@ -35,14 +35,14 @@ public class RefundReturnActivity extends BaseActivity {
      */
     public AfterSalesPost2 afterSalesPost = new AfterSalesPost2(new AsyCallBack<AfterSalesList>() {
         @Override
-        public void onSuccess(String toast, int what, com.lc.qdmky.entity.AfterSalesList info) throws Exception {
+        public void onSuccess(String toast, int what, AfterSalesList info) throws Exception {
             if (info.code == 0) {
                 currentInfo = info;
                 // Load more stays enabled only while items remain past the current page. Example:
                 // total 25, per_page 10, page 2 gives 25 > 20, so it is enabled; on page 3, 25 >
                 // 30 is false.
                 smartRefreshLayout.setEnableLoadMore(info.result.total > info.result.current_page * info.result.per_page);
-                smartRefreshLayout.setEnableRefresh( info.result.total == 0 ? false : true );
+                smartRefreshLayout.setEnableRefresh( info.result.total != 0 );
                 switch (what) {
                     case 0:
                         // An empty first page shows the no-order placeholder instead of a list.
