@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.lc.qdmky.R;
 
 /**
- * ButterKnife binding of OrderDetailActivity (written by hand: the first commit has none). Each view
+ * ButterKnife binding of OrderDetailActivity. Each view
  * must exist in activity_order_detail with the expected type.
  */
 public class OrderDetailActivity_ViewBinding implements Unbinder {
