@@ -18,7 +18,7 @@ import java.util.List;
  * does tapping rl.
  */
 public class ShopClassfyPopup extends BasePopup {
-    ListView recyclerView;
+    ListView listView;
     public ShopHomeClassfyAdapter adapter;
     RelativeLayout rl;
     public List<MultipleView> aList;
@@ -45,11 +45,11 @@ public class ShopClassfyPopup extends BasePopup {
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new BitmapDrawable());
-        recyclerView = (ListView) getContentView().findViewById(R.id.shop_classfy_rec);
+        listView = (ListView) getContentView().findViewById(R.id.shop_classfy_rec);
         // Divider height is 1dp converted to pixels for this context's density.
-        recyclerView.setDividerHeight(Utils.dp2px(context,1));
+        listView.setDividerHeight(Utils.dp2px(context,1));
         rl = (RelativeLayout) getContentView().findViewById(R.id.shop_classfy_rl);
-        recyclerView.setAdapter(adapter = new ShopHomeClassfyAdapter(context, new ShopHomeClassfyAdapter.OnItemSeletcCallBack() {
+        listView.setAdapter(adapter = new ShopHomeClassfyAdapter(context, new ShopHomeClassfyAdapter.OnItemSeletcCallBack() {
 
             @Override
             public void onItemClick(MultipleView item, boolean isSelect) {
