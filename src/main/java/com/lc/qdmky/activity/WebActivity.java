@@ -30,7 +30,7 @@ public class WebActivity extends BaseActivity {
 
     @BindView(R.id.title_name)
     TextView title;
-    private Map<String, String> map = new HashMap<>();
+    private Map<String, String> headers = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class WebActivity extends BaseActivity {
         webView.setHorizontalScrollBarEnabled(false);
 
         if (null!=getIntent().getStringExtra("type")&& getIntent().getStringExtra("type").equals("1")){
-            map.put("token",BaseApplication.BasePreferences.getToken());
+            headers.put("token",BaseApplication.BasePreferences.getToken());
             setRightName("帮助");
         }
 
@@ -68,7 +68,7 @@ public class WebActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("shouldOverng: ", url);
                 if (null!=getIntent().getStringExtra("type")&& getIntent().getStringExtra("type").equals("1") && isSameHost(url)){
-                    view.loadUrl(url,map);
+                    view.loadUrl(url,headers);
                 }else{
                     view.loadUrl(url);
                 }
@@ -122,7 +122,7 @@ public class WebActivity extends BaseActivity {
             }
         });
         if (null!=getIntent().getStringExtra("type")&& getIntent().getStringExtra("type").equals("1")){
-            webView.loadUrl(getIntent().getStringExtra("file"),map);
+            webView.loadUrl(getIntent().getStringExtra("file"),headers);
         }else {
             webView.loadUrl(getIntent().getStringExtra("file"));
         }
