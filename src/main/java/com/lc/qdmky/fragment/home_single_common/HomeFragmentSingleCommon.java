@@ -260,8 +260,8 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
 
                 double scrollDp = ConvertUtils.px2dp(totalDy);
 
-                // -1 is MATCH_PARENT, so the box narrows only through its right margin.
-                lp.width = -1;
+                // The width is MATCH_PARENT, so the box narrows only through its right margin.
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 //随滚动收缩搜索框：右边距最大140dp，上边距最多上移32dp
                 if (scrollDp == 0) {
                     lp.rightMargin = ConvertUtils.dp2px(10);
@@ -287,7 +287,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
         });
 
         // Both branches call onScroll on every scroll change to update the go-to-top button.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerview.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -312,7 +312,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                 // The gift page opens only after the user is logged in.
                 LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String token) {
+                    public void login(String phone) {
                         getContext().startActivity(new Intent(getContext(), NewBagActivity.class));
                     }
                 }, 200);
@@ -353,8 +353,8 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                 Log.e("剪切板内容: ", "首页扫一扫 = ");
                 ScanQRCodeActivity.StartActivity(getContext(), new ScanQRCodeActivity.QRCode() {
                     @Override
-                    public void onQr(String string) {
-                        Log.e("剪切板内容: ", "首页扫一扫 = " + string);
+                    public void onQr(String code) {
+                        Log.e("剪切板内容: ", "首页扫一扫 = " + code);
                     }
                 });
                 break;
@@ -489,7 +489,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
         // Pairs with the register call in onActivityCreated so no events reach a destroyed
         // fragment.
         EventBus.getDefault().unregister(this);
-        BaseApplication.locationModular.removeOnLocateionChangeCallBack(OnLocationChangeCallBack);
+        BaseApplication.locationModular.removeOnLocateionChangeCallBack(cityLocationCallBack);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -535,7 +535,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
      * Registered only by setCity when no city is stored. It removes itself after the first fix, so
      * the city label is set once; onDestroy removes it when no fix came.
      */
-    private LocationModular.OnLocateionChangeCallBack OnLocationChangeCallBack = new LocationModular.OnLocateionChangeCallBack() {
+    private LocationModular.OnLocateionChangeCallBack cityLocationCallBack = new LocationModular.OnLocateionChangeCallBack() {
         @Override
         public void onLocationChange(AMapLocation aMapLocation) {
             BaseApplication.BasePreferences.saveLat(String.valueOf(aMapLocation.getLatitude()));
@@ -543,7 +543,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
             BaseApplication.BasePreferences.saveProvince(aMapLocation.getProvince());
             BaseApplication.BasePreferences.saveCity(aMapLocation.getCity());
             BaseApplication.BasePreferences.saveCountry(aMapLocation.getCountry());
-            BaseApplication.locationModular.removeOnLocateionChangeCallBack(OnLocationChangeCallBack);
+            BaseApplication.locationModular.removeOnLocateionChangeCallBack(cityLocationCallBack);
             tv_city.setText(aMapLocation.getCity());
         }
 
@@ -568,7 +568,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                 BaseApplication.BasePreferences.saveNearCity(BaseApplication.BasePreferences.readCity());
             } else {
                 //3、获取定位地址
-                BaseApplication.locationModular.addOnLocateionChangeCallBack(OnLocationChangeCallBack);
+                BaseApplication.locationModular.addOnLocateionChangeCallBack(cityLocationCallBack);
             }
         }
     }
