@@ -65,7 +65,7 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
             // throws.
             img_photo.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                 @Override
-                public void onPhotoTap(View view, float v, float v1) {
+                public void onPhotoTap(View view, float x, float y) {
                     ((BaseActivity) mContext).finish();
                 }
             });
@@ -86,10 +86,10 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
      */
     @Override
     public boolean isViewFromObject(
-            View arg0, Object arg1
+            View view, Object object
     ) {
         // 判断 View 和  条目对象是否相等
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override
