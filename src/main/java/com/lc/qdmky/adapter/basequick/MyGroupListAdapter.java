@@ -17,9 +17,9 @@ import java.util.List;
 public class MyGroupListAdapter extends BaseQuickAdapter<MyTeamBean.Data.DataBean, BaseViewHolder> {
     private boolean delegate;
 
-    public MyGroupListAdapter(@Nullable List<MyTeamBean.Data.DataBean> data, boolean del) {
+    public MyGroupListAdapter(@Nullable List<MyTeamBean.Data.DataBean> data, boolean delegate) {
         super(R.layout.item_my_group_list, data);
-        this.delegate = del;
+        this.delegate = delegate;
     }
 
     @Override
