@@ -37,13 +37,13 @@ public class RushViewDan extends DelegateAdapter.Adapter<RushViewDan.ViewHolder>
     /**
      * The list is held, not copied, so row count and content follow it as it stands at bind time.
      */
-    private List<GoodItem> salesItem;
+    private List<GoodItem> goodItems;
 
-    public RushViewDan(Activity context, List<GoodItem> salesItem) {
+    public RushViewDan(Activity context, List<GoodItem> goodItems) {
         this.context = context;
         // One helper is made here and returned on every onCreateLayoutHelper call.
         layoutHelper = new LinearLayoutHelper();
-        this.salesItem = salesItem;
+        this.goodItems = goodItems;
     }
 
 
@@ -62,11 +62,11 @@ public class RushViewDan extends DelegateAdapter.Adapter<RushViewDan.ViewHolder>
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        GoodItem rushItem = salesItem.get(position);
+        GoodItem rushItem = goodItems.get(position);
         // Example: with 7 items, positions 0–5 show goods and position 6 shows the tile. With 6 or
         // fewer, every row is a good. An empty list binds nothing.
-        if (salesItem.size() >= 7) {
-            if (position == salesItem.size() - 1) {
+        if (goodItems.size() >= 7) {
+            if (position == goodItems.size() - 1) {
                 holder.bg.setBackgroundColor(context.getResources().getColor(R.color.white));
                 // This resource replaces the white color set on the line above.
                 holder.bg.setBackgroundResource(R.mipmap.look_more);
@@ -122,7 +122,7 @@ public class RushViewDan extends DelegateAdapter.Adapter<RushViewDan.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return salesItem.size();
+        return goodItems.size();
     }
 
     @Override
