@@ -54,10 +54,10 @@ public class RushViewDan extends DelegateAdapter.Adapter<RushViewDan.ViewHolder>
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View headView = LayoutInflater.from(context).inflate(R.layout.item_good_k_dan, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_good_k_dan, parent, false);
         // Screen scaling runs once per inflated row, not again on each rebind.
-        ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) headView);
-        return new ViewHolder(headView);
+        ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class MineBussinessAdapter extends DelegateAdapter.Adapter<MineBussinessA
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View headView = LayoutInflater.from(context).inflate(R.layout.my_business_layout, parent, false);
-        return new ViewHolder(headView);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.my_business_layout, parent, false));
     }
 
     @Override

@@ -37,8 +37,7 @@ public class MineBussinessAdapter2 extends DelegateAdapter.Adapter<MineBussiness
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View headView = LayoutInflater.from(context).inflate(R.layout.my_business_layout2, parent, false);
-        return new ViewHolder(headView);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.my_business_layout2, parent, false));
     }
 
     @Override
