@@ -75,8 +75,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
 
     @Override
     public MineDistribuAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MineDistribuAdapter.ViewHolder viewHolder = new MineDistribuAdapter.ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.my_distribu_layout, parent, false)));
-        return viewHolder;
+        return new MineDistribuAdapter.ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.my_distribu_layout, parent, false)));
     }
 
     @Override

@@ -59,9 +59,7 @@ public class MyXzsAdapter extends DelegateAdapter.Adapter<MyXzsAdapter.ViewHolde
 
     @Override
     public MyXzsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_xzs_item, parent, false));
-
-        return new MyXzsAdapter.ViewHolder(view);
+        return new MyXzsAdapter.ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_xzs_item, parent, false)));
     }
 
     /**

@@ -61,9 +61,7 @@ public class NewEndorsementAdapter extends DelegateAdapter.Adapter<NewEndorsemen
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_good_recommend_layout, parent, false);
-        View viewGroup = ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) inflate);
-        return new ViewHolder(viewGroup);
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.item_good_recommend_layout, parent, false)));
     }
 
     @Override

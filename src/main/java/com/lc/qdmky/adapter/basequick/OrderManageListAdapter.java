@@ -79,8 +79,7 @@ public class OrderManageListAdapter extends BaseQuickAdapter<OrderManageListMode
         // A new layout manager and GoodAdapter are made on every bind, so the inner list always
         // holds this item's order_goods_list.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        GoodAdapter goodAdapter = new GoodAdapter(item.order_goods_list);
-        recyclerView.setAdapter(goodAdapter);
+        recyclerView.setAdapter(new GoodAdapter(item.order_goods_list));
         //订单编号
         helper.setText(R.id.tv_order_no, item.order_number);
         helper.setText(R.id.tv_time, item.create_time);
