@@ -86,19 +86,19 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final MessageNoticeItem titleTypeItem = messageNoticeItems.get(position);
-        holder.type.setText(titleTypeItem.title);
-        holder.time.setText(MoneyUtils.ChangeLineToPoint(titleTypeItem.date_time, "-", "/"));
-        holder.title.setText(titleTypeItem.describe);
+        final MessageNoticeItem item = messageNoticeItems.get(position);
+        holder.type.setText(item.title);
+        holder.time.setText(MoneyUtils.ChangeLineToPoint(item.date_time, "-", "/"));
+        holder.title.setText(item.describe);
         // The remote image is requested for every row first. The integral, packet and coupon
         // branches then cancel it and show a fixed local icon.
-        GlideLoader.getInstance().get(mContext, titleTypeItem.file, holder.pic);
+        GlideLoader.getInstance().get(mContext, item.file, holder.pic);
 
 
         // jump_state must be non-null because equals is called on it directly. A value that
         // matches no branch leaves the row without a click listener.
         holder.itemView.setOnClickListener(null);
-        if (titleTypeItem.jump_state.equals("integral")) {
+        if (item.jump_state.equals("integral")) {
             Glide.clear(holder.pic);
             holder.pic.setImageResource(R.mipmap.message_notice_integral);
 
@@ -108,7 +108,7 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
                     mContext.startActivity(new Intent(mContext, IntegralActivity.class));
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("packet")) {
+        } else if (item.jump_state.equals("packet")) {
             Glide.clear(holder.pic);
             holder.pic.setImageResource(R.mipmap.message_pocket);
 
@@ -118,7 +118,7 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
                     mContext.startActivity(new Intent(mContext, RedPocketActivity.class));
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("coupon")) {
+        } else if (item.jump_state.equals("coupon")) {
             Glide.clear(holder.pic);
             holder.pic.setImageResource(R.mipmap.message_notice_yhq);
 
@@ -129,50 +129,50 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
 
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("goods")) {
-            GlideLoader.getInstance().get(mContext, titleTypeItem.file, holder.pic);
+        } else if (item.jump_state.equals("goods")) {
+            GlideLoader.getInstance().get(mContext, item.file, holder.pic);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GoodDeatilsActivity.StartActivity(mContext, titleTypeItem.attach_id);
+                    GoodDeatilsActivity.StartActivity(mContext, item.attach_id);
 
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("order")) {
-            GlideLoader.getInstance().get(mContext, titleTypeItem.file, holder.pic);
+        } else if (item.jump_state.equals("order")) {
+            GlideLoader.getInstance().get(mContext, item.file, holder.pic);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContext.startActivity(new Intent(mContext, MyOrderDetailsActivity.class).putExtra("integral_order_id",titleTypeItem.attach_id));
+                    mContext.startActivity(new Intent(mContext, MyOrderDetailsActivity.class).putExtra("integral_order_id",item.attach_id));
 
 
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("article")) {
-            GlideLoader.getInstance().get(mContext, titleTypeItem.file, holder.pic);
+        } else if (item.jump_state.equals("article")) {
+            GlideLoader.getInstance().get(mContext, item.file, holder.pic);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContext.startActivity(new Intent(mContext, HotDetailsActivity.class).putExtra("order_id", titleTypeItem.attach_id));
+                    mContext.startActivity(new Intent(mContext, HotDetailsActivity.class).putExtra("order_id", item.attach_id));
 
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("express")) {
-            GlideLoader.getInstance().get(mContext, titleTypeItem.file, holder.pic);
+        } else if (item.jump_state.equals("express")) {
+            GlideLoader.getInstance().get(mContext, item.file, holder.pic);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContext.startActivity(new Intent(mContext, LogisticsDetailsActivity.class).putExtra("express_value",titleTypeItem.express_value).putExtra("express_number",titleTypeItem.express_number));
+                    mContext.startActivity(new Intent(mContext, LogisticsDetailsActivity.class).putExtra("express_value",item.express_value).putExtra("express_number",item.express_number));
 
 
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("shopping")) {
-            GlideLoader.getInstance().get(mContext, titleTypeItem.file, holder.pic);
+        } else if (item.jump_state.equals("shopping")) {
+            GlideLoader.getInstance().get(mContext, item.file, holder.pic);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -185,8 +185,8 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
 
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("collect_goods")) {
-            GlideLoader.getInstance().get(mContext, titleTypeItem.file, holder.pic);
+        } else if (item.jump_state.equals("collect_goods")) {
+            GlideLoader.getInstance().get(mContext, item.file, holder.pic);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -195,8 +195,8 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
 
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("refund")) {
-            GlideLoader.getInstance().get(mContext, titleTypeItem.file, holder.pic);
+        } else if (item.jump_state.equals("refund")) {
+            GlideLoader.getInstance().get(mContext, item.file, holder.pic);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -204,8 +204,8 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
                     mContext.startActivity(new Intent(mContext, RefundReturnActivity.class));
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("distribution") || titleTypeItem.jump_state.equals("member")) {
-            GlideLoader.getInstance().get(mContext, titleTypeItem.file, holder.pic);
+        } else if (item.jump_state.equals("distribution") || item.jump_state.equals("member")) {
+            GlideLoader.getInstance().get(mContext, item.file, holder.pic);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -230,11 +230,11 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
 
                 }
             });
-        } else if (titleTypeItem.jump_state.equals("16")) {
+        } else if (item.jump_state.equals("16")) {
             // describe must split on full-width commas into at least four parts. The second part
             // must hold a full-width colon followed by the text used as copy_url. Any other
             // describe leaves the row without a click listener.
-            final String[] split = titleTypeItem.describe.split("，");
+            final String[] split = item.describe.split("，");
             if (split.length < 4 || split[1].split("：").length < 2) {
                 return;
             }
