@@ -98,7 +98,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
                 }
                 LoginActivity.CheckLoginStartActivity(activity, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String state) {
+                    public void login(String phone) {
                         // An empty distribution_id or "0" marks a user with no distribution
                         // record, who goes through the jump request instead of seeing the level
                         // screen.
@@ -119,13 +119,11 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
                 }
                 LoginActivity.CheckLoginStartActivity(activity, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String state) {
+                    public void login(String phone) {
                         // The other three entries decide access by level_title rather than
                         // distribution_id.
                         if (!TextUtil.isNull(info.data.distribution.level_title)) {
-                            // The MineDistribuAdapter.this prefix is needed because the callback
-                            // parameter named state shadows the field.
-                            activity.startActivity(new Intent(activity, ProfitActivity.class).putExtra("status", "" + MineDistribuAdapter.this.state).putExtra("order", "2").putExtra("id", info.data.distribution.distribution_id));
+                            activity.startActivity(new Intent(activity, ProfitActivity.class).putExtra("status", "" + state).putExtra("order", "2").putExtra("id", info.data.distribution.distribution_id));
                         } else {
                             jump.execute(false);
                         }
@@ -142,7 +140,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
                 }
                 LoginActivity.CheckLoginStartActivity(activity, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String state) {
+                    public void login(String phone) {
                         if (!TextUtil.isNull(info.data.distribution.level_title)) {
                             activity.startActivity(new Intent(activity, FansActivity.class));
                         } else {
@@ -161,7 +159,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
                 }
                 LoginActivity.CheckLoginStartActivity(activity, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String state) {
+                    public void login(String phone) {
                         if (!TextUtil.isNull(info.data.distribution.level_title)) {
                             activity.startActivity(new Intent(activity, InvokeDistributionActivity.class).putExtra("id", info.data.distribution.distribution_id));
                         } else {
