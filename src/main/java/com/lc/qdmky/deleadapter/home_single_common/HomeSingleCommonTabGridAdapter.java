@@ -148,17 +148,17 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
      * Routes a tapped tile. Type "2" opens search results with the bean's name as the classify id.
      * Every other type is routed by name.
      */
-    private void onclick(NewHomeBannerBean mInBean) {
-        if (mInBean.type.equals("2")) {
+    private void onclick(NewHomeBannerBean bean) {
+        if (bean.type.equals("2")) {
             mContext.startActivity(new Intent(mContext, SearchResultActivity.class)
                     .putExtra("status", 0)
-                    .putExtra("goods_classify_id", mInBean.name)
+                    .putExtra("goods_classify_id", bean.name)
                     .putExtra("goods_name", ""));
         } else {
             // Maps a tile name to a case number for the second switch. An unknown name gives -1,
             // which matches no case, so the tap does nothing.
             int name = 0;
-            switch (mInBean.name) {
+            switch (bean.name) {
                 case "more":
                     name = 0;
                     break;
