@@ -157,61 +157,61 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
         } else {
             // Maps a tile name to a case number for the second switch. An unknown name gives -1,
             // which matches no case, so the tap does nothing.
-            int name = 0;
+            int caseNumber = 0;
             switch (bean.name) {
                 case "more":
-                    name = 0;
+                    caseNumber = 0;
                     break;
                 case "luck":
-                    name = 1;
+                    caseNumber = 1;
                     break;
                 case "speaker":
-                    name = 2;
+                    caseNumber = 2;
                     break;
                 case "form":
-                    name = 3;
+                    caseNumber = 3;
                     break;
                 case "UnderReview":
-                    name = 4;
+                    caseNumber = 4;
                     break;
                 case "distribution":
-                    name = 5;
+                    caseNumber = 5;
                     break;
                 case "sign_in":
-                    name = 6;
+                    caseNumber = 6;
                     break;
                 case "group":
-                    name = 7;
+                    caseNumber = 7;
                     break;
                 case "cut":
-                    name = 8;
+                    caseNumber = 8;
                     break;
                 case "coupon":
-                    name = 9;
+                    caseNumber = 9;
                     break;
                 case "ranking":
-                    name = 10;
+                    caseNumber = 10;
                     break;
                 case "invit":
-                    name = 11;
+                    caseNumber = 11;
                     break;
                 case "brand":
-                    name = 12;
+                    caseNumber = 12;
                     break;
                 case "vip":
-                    name = 13;
+                    caseNumber = 13;
                     break;
                 case "recharge":
-                    name = 14;
+                    caseNumber = 14;
                     break;
                 case "merchant":
-                    name = 15;
+                    caseNumber = 15;
                     break;
                 default:
-                    name = -1;
+                    caseNumber = -1;
                     break;
             }
-            switch (name){
+            switch (caseNumber){
                 case 0:
                     WebActivity.startActivitys(mContext,"示例商城","http://shop.example/");
                     break;
