@@ -28,8 +28,8 @@ public class HelperNavigation {
     private static final int[] IDS = {R.id.navigation1, R.id.navigation2, R.id.navigation3, R.id.navigation4, R.id.navigation5};
 
     private Activity activity;
-    private int[] res1 = new int[0];
-    private int[] res2 = new int[0];
+    private int[] selectedIcons = new int[0];
+    private int[] icons = new int[0];
     private int[] strRes = new int[0];
     private int textColor;
     private int selectTextColor;
@@ -45,13 +45,13 @@ public class HelperNavigation {
 
     /** The icons of the selected items. */
     public HelperNavigation addRes1(int... res) {
-        res1 = res;
+        selectedIcons = res;
         return this;
     }
 
     /** The icons of the items that are not selected. */
     public HelperNavigation addRes2(int... res) {
-        res2 = res;
+        icons = res;
         return this;
     }
 
@@ -145,7 +145,7 @@ public class HelperNavigation {
         current = position;
         for (int i = 0; i < items.length; i++) {
             ViewGroup item = (ViewGroup) items[i];
-            ((ImageView) item.getChildAt(0)).setImageResource(i == current ? res1[i] : res2[i]);
+            ((ImageView) item.getChildAt(0)).setImageResource(i == current ? selectedIcons[i] : icons[i]);
             ((TextView) item.getChildAt(1)).setTextColor(i == current ? selectTextColor : textColor);
         }
     }
