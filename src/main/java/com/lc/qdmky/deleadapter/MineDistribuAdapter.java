@@ -75,8 +75,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
 
     @Override
     public MineDistribuAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MineDistribuAdapter.ViewHolder viewHolder = new MineDistribuAdapter.ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.my_distribu_layout, parent, false)));
-        return viewHolder;
+        return new MineDistribuAdapter.ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.my_distribu_layout, parent, false)));
     }
 
     @Override
@@ -99,7 +98,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
                 }
                 LoginActivity.CheckLoginStartActivity(activity, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String state) {
+                    public void login(String phone) {
                         // An empty distribution_id or "0" marks a user with no distribution
                         // record, who goes through the jump request instead of seeing the level
                         // screen.
@@ -120,13 +119,11 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
                 }
                 LoginActivity.CheckLoginStartActivity(activity, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String state) {
+                    public void login(String phone) {
                         // The other three entries decide access by level_title rather than
                         // distribution_id.
                         if (!TextUtil.isNull(info.data.distribution.level_title)) {
-                            // The MineDistribuAdapter.this prefix is needed because the callback
-                            // parameter named state shadows the field.
-                            activity.startActivity(new Intent(activity, ProfitActivity.class).putExtra("status", "" + MineDistribuAdapter.this.state).putExtra("order", "2").putExtra("id", info.data.distribution.distribution_id));
+                            activity.startActivity(new Intent(activity, ProfitActivity.class).putExtra("status", "" + state).putExtra("order", "2").putExtra("id", info.data.distribution.distribution_id));
                         } else {
                             jump.execute(false);
                         }
@@ -143,7 +140,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
                 }
                 LoginActivity.CheckLoginStartActivity(activity, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String state) {
+                    public void login(String phone) {
                         if (!TextUtil.isNull(info.data.distribution.level_title)) {
                             activity.startActivity(new Intent(activity, FansActivity.class));
                         } else {
@@ -162,7 +159,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
                 }
                 LoginActivity.CheckLoginStartActivity(activity, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String state) {
+                    public void login(String phone) {
                         if (!TextUtil.isNull(info.data.distribution.level_title)) {
                             activity.startActivity(new Intent(activity, InvokeDistributionActivity.class).putExtra("id", info.data.distribution.distribution_id));
                         } else {
