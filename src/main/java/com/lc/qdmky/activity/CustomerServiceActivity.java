@@ -117,7 +117,7 @@ public class CustomerServiceActivity extends BaseActivity {
     }
 
     @Override
-    public void onAsyLayoutInit(Bundle intent) {
+    public void onAsyLayoutInit(Bundle savedInstanceState) {
         // This must run before the request, because its callback writes to the bound views.
         ButterKnife.bind(this);
         setTitleName(getResources().getString(R.string.khfw));
