@@ -244,8 +244,8 @@ public class EditAddressActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK, so a cancelled pick leaves the name and phone unchanged.
-        if (resultCode == -1) {
+        // A cancelled pick leaves the name and phone unchanged.
+        if (resultCode == RESULT_OK) {
             String smsNumber;
             String smsName;
             {
