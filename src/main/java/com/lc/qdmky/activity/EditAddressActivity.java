@@ -184,10 +184,10 @@ public class EditAddressActivity extends BaseActivity {
                 if (frightDialog == null)
                     frightDialog = new FrightDialog(context, address, new FrightDialog.GetAddress() {
                         @Override
-                        public void getAddress(ExpressAddressItem provincei, ExpressAddressItem cityi, ExpressAddressItem areai, ExpressAddressItem streeti) {
+                        public void getAddress(ExpressAddressItem province, ExpressAddressItem city, ExpressAddressItem area, ExpressAddressItem street) {
                             // Picking the "暂不选择" street entry stores an empty street, and the
                             // label then ends in two spaces.
-                            mEditaddTvAreaname.setText((updataAddressPost.province = provincei.name) + "  " + (updataAddressPost.city = cityi.name) + "  " + (updataAddressPost.area = areai.name) + "  " + (updataAddressPost.street = "暂不选择".equals(streeti.name) ? "" : streeti.name));
+                            mEditaddTvAreaname.setText((updataAddressPost.province = province.name) + "  " + (updataAddressPost.city = city.name) + "  " + (updataAddressPost.area = area.name) + "  " + (updataAddressPost.street = "暂不选择".equals(street.name) ? "" : street.name));
                         }
                     });
                 frightDialog.show();
