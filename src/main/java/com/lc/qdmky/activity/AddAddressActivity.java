@@ -200,7 +200,7 @@ public class AddAddressActivity extends BaseActivity {
         // started for a result.
         if (resultCode == RESULT_OK) {
             // 获得联系人的ID号
-            ContentResolver reContentResolverol = getContentResolver();
+            ContentResolver contentResolver = getContentResolver();
             Uri contactData = data.getData();
             // 查询出联系人的姓名
             Cursor cursor = getContentResolver().query(contactData, null,
@@ -210,7 +210,7 @@ public class AddAddressActivity extends BaseActivity {
             String contactID = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
             cursor.close();
             // 查询电话类型的数据操作
-            Cursor phone = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+            Cursor phone = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                     ContactsContract.CommonDataKinds.Phone._ID +
                             " = " + contactID, null, null);
             String userphone = null;
