@@ -246,15 +246,15 @@ public class EditAddressActivity extends BaseActivity {
 
         // A cancelled pick leaves the name and phone unchanged.
         if (resultCode == RESULT_OK) {
-            String smsNumber;
-            String smsName;
+            String contactNumber;
+            String contactName;
             {
                 ContentResolver cr = getContentResolver();
                 Uri contactData = data.getData();
                 Cursor cursor = this.getContentResolver().query(contactData, null, null, null, null);
                 cursor.moveToFirst();
                 // Name and _id are read from the first row of the picked URI.
-                smsName = cursor.getString(cursor.getColumnIndex("display_name"));
+                contactName = cursor.getString(cursor.getColumnIndex("display_name"));
 
                 // 获取联系人ID
                 String contactId = cursor.getString(cursor.getColumnIndex("_id"));
@@ -263,18 +263,18 @@ public class EditAddressActivity extends BaseActivity {
                 // 获取联系人电话号码
                 Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                         "_id = " + contactId, null, null);
-                smsNumber = null;
-                // If several rows match, the last number wins. If none match, smsNumber stays null
+                contactNumber = null;
+                // If several rows match, the last number wins. If none match, contactNumber stays null
                 // and the phone field is cleared.
                 while (phone.moveToNext()) {
-                    smsNumber = phone.getString(phone.getColumnIndex("data1")).trim();
-                    smsNumber = PhoneUtils.formatPhoneNum(smsNumber);
+                    contactNumber = phone.getString(phone.getColumnIndex("data1")).trim();
+                    contactNumber = PhoneUtils.formatPhoneNum(contactNumber);
                 }
                 phone.close();
             }
 
-            mEditaddLlName.setText(smsName);
-            mEditaddLlPhone.setText(smsNumber);
+            mEditaddLlName.setText(contactName);
+            mEditaddLlPhone.setText(contactNumber);
 
         }
     }
