@@ -210,7 +210,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                 if (info != null) {
                     LoginActivity.CheckLoginStartActivity(this, new LoginActivity.LoginCallBack() {
                         @Override
-                        public void login(String s) {
+                        public void login(String phone) {
                             if (info.is_collect) {
                                 noCollectPost.execute();
                             } else {
@@ -245,7 +245,7 @@ public class GoodDeatilsActivity extends BaseActivity {
     private void loginThen(final BaseAsyPostForm<?> post) {
         LoginActivity.CheckLoginStartActivity(this, new LoginActivity.LoginCallBack() {
             @Override
-            public void login(String s) {
+            public void login(String phone) {
                 post.execute();
             }
         }, 101);

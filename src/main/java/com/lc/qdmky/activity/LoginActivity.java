@@ -92,7 +92,7 @@ public class LoginActivity extends BaseActivity {
     private boolean phoneMode;
 
     public interface LoginCallBack {
-        void login(String s);
+        void login(String phone);
     }
 
     /**
