@@ -212,22 +212,22 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
 
 
     @Override
-    public void onArriveDestination(boolean b) {
+    public void onArriveDestination(boolean isEmulatorNavi) {
 
     }
 
     @Override
-    public void onStartNavi(int i) {
+    public void onStartNavi(int naviType) {
     Log.e("onStartNavi: ","启动导航后的回调函数。");
     }
 
     @Override
-    public void onCalculateRouteSuccess(int[] ints) {
+    public void onCalculateRouteSuccess(int[] routeIds) {
         Log.e("onCaeSuccess: ","算路成功回调。");
     }
 
     @Override
-    public void onCalculateRouteFailure(int i) {
+    public void onCalculateRouteFailure(int errorCode) {
         Log.e("onCaeFailure: ","路径规划失败后的回调函数。");
     }
 
@@ -237,7 +237,7 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
     }
 
     @Override
-    public void onGetNavigationText(String s) {
+    public void onGetNavigationText(String text) {
 
         Log.e("onGetNavigationText: ","导航播报信息回调函数。");
     }
