@@ -267,7 +267,7 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
                         new NewVersonDialog(MainActivity.this, info) {
                             @Override
                             public void updata() {
-                                intit_getClick();
+                                openStorePage();
                             }
                         }.show();
                     }
@@ -282,7 +282,7 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
      * Opens the store page through the given store app when it is installed, otherwise in a
      * browser.
      */
-    private void intit_getClick() {
+    private void openStorePage() {
 
         if (isAvilible(this, "com.tencent.android.qqdownloader")) {
             launchAppDetail(this, "com.lc.qdmky", "com.tencent.android.qqdownloader");
