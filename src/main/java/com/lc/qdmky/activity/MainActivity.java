@@ -327,8 +327,7 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
         List<String> pName = new ArrayList<String>();
         if (pinfo != null) {
             for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName;
-                pName.add(pn);
+                pName.add(pinfo.get(i).packageName);
             }
         }
         Log.e("isAvilible: ", "pName :" + pName + "packageName:" + packageName);
