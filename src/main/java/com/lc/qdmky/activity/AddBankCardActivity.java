@@ -46,11 +46,11 @@ public class AddBankCardActivity extends BaseActivity {
 
     private AddBankCardPost addBankCardPost = new AddBankCardPost(new AsyCallBack<BaseModle>() {
         @Override
-        public void onSuccess(String toast, int type, BaseModle s) throws Exception {
+        public void onSuccess(String toast, int type, BaseModle result) throws Exception {
 
             // Here code is compared as the string "0". On success an empty BankCardEvent is posted
             // before finish; otherwise the server message is shown.
-            if (s.code.equals("0")) {
+            if (result.code.equals("0")) {
                 ToastUtils.showShort("银行卡添加成功");
 
                 BankCardEvent event = new BankCardEvent();
@@ -60,7 +60,7 @@ public class AddBankCardActivity extends BaseActivity {
                 finish();
 
             } else {
-                ToastUtils.showShort(s.message);
+                ToastUtils.showShort(result.message);
             }
         }
     });
