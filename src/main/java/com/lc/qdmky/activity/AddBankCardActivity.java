@@ -53,8 +53,7 @@ public class AddBankCardActivity extends BaseActivity {
             if (result.code.equals("0")) {
                 ToastUtils.showShort("银行卡添加成功");
 
-                BankCardEvent event = new BankCardEvent();
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new BankCardEvent());
 
 
                 finish();
