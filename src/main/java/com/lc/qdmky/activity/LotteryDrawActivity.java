@@ -101,8 +101,8 @@ public class LotteryDrawActivity extends BaseActivity {
             // code "0" means the draw is still pending: count down to lottery_time, then close. If
             // that time has passed, the timer finishes at once and closes the screen.
             if (bean.code.equals("0")) {
-                long l = TimeUtils.string2Millis(bean.result.lottery_time) - new Date().getTime();
-                countDownTimer = new CountDownTimer(l, 1000) {
+                long untilDraw = TimeUtils.string2Millis(bean.result.lottery_time) - new Date().getTime();
+                countDownTimer = new CountDownTimer(untilDraw, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         setSecond(millisUntilFinished);
