@@ -184,10 +184,10 @@ public class EditAddressActivity extends BaseActivity {
                 if (frightDialog == null)
                     frightDialog = new FrightDialog(context, address, new FrightDialog.GetAddress() {
                         @Override
-                        public void getAddress(ExpressAddressItem provincei, ExpressAddressItem cityi, ExpressAddressItem areai, ExpressAddressItem streeti) {
+                        public void getAddress(ExpressAddressItem province, ExpressAddressItem city, ExpressAddressItem area, ExpressAddressItem street) {
                             // Picking the "暂不选择" street entry stores an empty street, and the
                             // label then ends in two spaces.
-                            mEditaddTvAreaname.setText((updataAddressPost.province = provincei.name) + "  " + (updataAddressPost.city = cityi.name) + "  " + (updataAddressPost.area = areai.name) + "  " + (updataAddressPost.street = "暂不选择".equals(streeti.name) ? "" : streeti.name));
+                            mEditaddTvAreaname.setText((updataAddressPost.province = province.name) + "  " + (updataAddressPost.city = city.name) + "  " + (updataAddressPost.area = area.name) + "  " + (updataAddressPost.street = "暂不选择".equals(street.name) ? "" : street.name));
                         }
                     });
                 frightDialog.show();
@@ -244,17 +244,17 @@ public class EditAddressActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK, so a cancelled pick leaves the name and phone unchanged.
-        if (resultCode == -1) {
-            String smsNumber;
-            String smsName;
+        // A cancelled pick leaves the name and phone unchanged.
+        if (resultCode == RESULT_OK) {
+            String contactNumber;
+            String contactName;
             {
                 ContentResolver cr = getContentResolver();
                 Uri contactData = data.getData();
                 Cursor cursor = this.getContentResolver().query(contactData, null, null, null, null);
                 cursor.moveToFirst();
                 // Name and _id are read from the first row of the picked URI.
-                smsName = cursor.getString(cursor.getColumnIndex("display_name"));
+                contactName = cursor.getString(cursor.getColumnIndex("display_name"));
 
                 // 获取联系人ID
                 String contactId = cursor.getString(cursor.getColumnIndex("_id"));
@@ -263,18 +263,18 @@ public class EditAddressActivity extends BaseActivity {
                 // 获取联系人电话号码
                 Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                         "_id = " + contactId, null, null);
-                smsNumber = null;
-                // If several rows match, the last number wins. If none match, smsNumber stays null
+                contactNumber = null;
+                // If several rows match, the last number wins. If none match, contactNumber stays null
                 // and the phone field is cleared.
                 while (phone.moveToNext()) {
-                    smsNumber = phone.getString(phone.getColumnIndex("data1")).trim();
-                    smsNumber = PhoneUtils.formatPhoneNum(smsNumber);
+                    contactNumber = phone.getString(phone.getColumnIndex("data1")).trim();
+                    contactNumber = PhoneUtils.formatPhoneNum(contactNumber);
                 }
                 phone.close();
             }
 
-            mEditaddLlName.setText(smsName);
-            mEditaddLlPhone.setText(smsNumber);
+            mEditaddLlName.setText(contactName);
+            mEditaddLlPhone.setText(contactNumber);
 
         }
     }

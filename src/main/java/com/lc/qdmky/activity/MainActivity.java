@@ -212,22 +212,22 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
 
 
     @Override
-    public void onArriveDestination(boolean b) {
+    public void onArriveDestination(boolean isEmulatorNavi) {
 
     }
 
     @Override
-    public void onStartNavi(int i) {
+    public void onStartNavi(int naviType) {
     Log.e("onStartNavi: ","启动导航后的回调函数。");
     }
 
     @Override
-    public void onCalculateRouteSuccess(int[] ints) {
+    public void onCalculateRouteSuccess(int[] routeIds) {
         Log.e("onCaeSuccess: ","算路成功回调。");
     }
 
     @Override
-    public void onCalculateRouteFailure(int i) {
+    public void onCalculateRouteFailure(int errorCode) {
         Log.e("onCaeFailure: ","路径规划失败后的回调函数。");
     }
 
@@ -237,7 +237,7 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
     }
 
     @Override
-    public void onGetNavigationText(String s) {
+    public void onGetNavigationText(String text) {
 
         Log.e("onGetNavigationText: ","导航播报信息回调函数。");
     }
@@ -267,7 +267,7 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
                         new NewVersonDialog(MainActivity.this, info) {
                             @Override
                             public void updata() {
-                                intit_getClick();
+                                openStorePage();
                             }
                         }.show();
                     }
@@ -282,7 +282,7 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
      * Opens the store page through the given store app when it is installed, otherwise in a
      * browser.
      */
-    private void intit_getClick() {
+    private void openStorePage() {
 
         if (isAvilible(this, "com.tencent.android.qqdownloader")) {
             launchAppDetail(this, "com.lc.qdmky", "com.tencent.android.qqdownloader");
@@ -327,8 +327,7 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
         List<String> pName = new ArrayList<String>();
         if (pinfo != null) {
             for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName;
-                pName.add(pn);
+                pName.add(pinfo.get(i).packageName);
             }
         }
         Log.e("isAvilible: ", "pName :" + pName + "packageName:" + packageName);
