@@ -143,7 +143,7 @@ public class RefundLogisticsActivity extends BaseActivity {
                     chooseZtdDialog = new ChooseZtdDialog(this, getIntent().getStringExtra("store_id"), null) {
                         @Override
                         public void onComplete(SelfLiftingItem selfLiftingItem) {
-                            ((TextView) logisShmd.getChildAt(1)).setText(selfLiftingItem.anme);
+                            ((TextView) logisShmd.getChildAt(1)).setText(selfLiftingItem.name);
                             refundAndReturnPost.take_id = selfLiftingItem.id;
                         }
                     };

@@ -276,7 +276,7 @@ public class ReturnActivity extends BaseActivity {
                     chooseZtdDialog = new ChooseZtdDialog(this,orderRefundItem.store_id,null) {
                         @Override
                         public void onComplete(SelfLiftingItem selfLiftingItem) {
-                            ((TextView) mReturnShmd.getChildAt(1)).setText(selfLiftingItem.anme);
+                            ((TextView) mReturnShmd.getChildAt(1)).setText(selfLiftingItem.name);
                             ((TextView) mReturnShmd.getChildAt(1)).setTextColor(ReturnActivity.this.getResources().getColor(R.color.s20));
                             orderReturnPost.take_id = selfLiftingItem.id;
                             orderReturnPost.phone = selfLiftingItem.phone;

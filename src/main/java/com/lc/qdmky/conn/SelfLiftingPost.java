@@ -27,7 +27,7 @@ public class SelfLiftingPost extends BaseAsyPostForm<List<SelfLiftingItem>> {
         for (int i = 0; result != null && i < result.length(); i++) {
             SelfLiftingItem item = new SelfLiftingItem();
             item.id = result.optJSONObject(i).optString("id");
-            item.anme = result.optJSONObject(i).optString("name");
+            item.name = result.optJSONObject(i).optString("name");
             item.phone = result.optJSONObject(i).optString("phone");
             list.add(item);
         }

@@ -29,7 +29,7 @@ public abstract class ChooseZtdDialog extends Dialog {
             listView.removeAllViews();
             for (final SelfLiftingItem item : list) {
                 TextView row = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_logistics_company, listView, false);
-                row.setText(item.anme);
+                row.setText(item.name);
                 if (selected != null && item.id.equals(selected.id)) {
                     row.setTextColor(getContext().getResources().getColor(R.color.main_color));
                 }

@@ -6,7 +6,7 @@ package com.lc.qdmky.entity;
 public class SelfLiftingItem {
 
     /** The point's name. */
-    public String anme;
+    public String name;
     public String id;
     public String phone;
 }
