@@ -111,7 +111,7 @@ public class MyXzsAdapter extends DelegateAdapter.Adapter<MyXzsAdapter.ViewHolde
                         // screen once CheckLoginStartActivity reports a login.
                         LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                             @Override
-                            public void login(String msg) {
+                            public void login(String phone) {
                                 // Only this entry passes the "status" extra, set to true, to
                                 // MyCollectActivity.
                                 context.startActivity(new Intent(context, MyCollectActivity.class).putExtra("status", true));
@@ -122,7 +122,7 @@ public class MyXzsAdapter extends DelegateAdapter.Adapter<MyXzsAdapter.ViewHolde
                     case R.id.ll_collect:{
                         LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                             @Override
-                            public void login(String msg) {
+                            public void login(String phone) {
                                 context.startActivity(new Intent(context, ContentActivity.class));
                             }
                         }, 200);
@@ -131,7 +131,7 @@ public class MyXzsAdapter extends DelegateAdapter.Adapter<MyXzsAdapter.ViewHolde
                     case R.id.ll_history:{
                         LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                             @Override
-                            public void login(String msg) {
+                            public void login(String phone) {
                                 context.startActivity(new Intent(context, BrowseHistoryActivity.class));
                             }
                         }, 200);
@@ -140,7 +140,7 @@ public class MyXzsAdapter extends DelegateAdapter.Adapter<MyXzsAdapter.ViewHolde
                     case R.id.ll_pj:{
                         LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                             @Override
-                            public void login(String msg) {
+                            public void login(String phone) {
                                 context.startActivity(new Intent(context, MyEvaluateActivity.class));
                             }
                         }, 200);
@@ -149,7 +149,7 @@ public class MyXzsAdapter extends DelegateAdapter.Adapter<MyXzsAdapter.ViewHolde
                     case R.id.ll_fw:{
                         LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                             @Override
-                            public void login(String msg) {
+                            public void login(String phone) {
                                 context.startActivity(new Intent(context, CustomerServiceActivity.class));
                             }
                         }, 200);
@@ -158,7 +158,7 @@ public class MyXzsAdapter extends DelegateAdapter.Adapter<MyXzsAdapter.ViewHolde
                     case R.id.ll_sz:{
                         LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                             @Override
-                            public void login(String msg) {
+                            public void login(String phone) {
                                 context.startActivity(new Intent(context, SettingActivity.class));
                             }
                         }, 200);

@@ -25,7 +25,7 @@ public class MyLotteryView extends AppCompatTextView {
                 }
                 LoginActivity.CheckLoginStartActivity(activity, new LoginActivity.LoginCallBack() {
                     @Override
-                    public void login(String s) {
+                    public void login(String phone) {
                         activity.nineAdapter.draw(activity.activity_id);
                     }
                 }, 200);

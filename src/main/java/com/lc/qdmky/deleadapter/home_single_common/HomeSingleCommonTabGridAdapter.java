@@ -226,7 +226,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                     // as its third argument.
                     LoginActivity.CheckLoginStartActivity(mContext, new LoginActivity.LoginCallBack() {
                         @Override
-                        public void login(String loginTag) {
+                        public void login(String phone) {
                             mContext.startActivity(new Intent(mContext, EndorsementGoodActivity.class));
                         }
                     }, 200);
@@ -234,7 +234,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                 case 3:
                     LoginActivity.CheckLoginStartActivity(mContext, new LoginActivity.LoginCallBack() {
                         @Override
-                        public void login(String loginTag) {
+                        public void login(String phone) {
                             mContext.startActivity(new Intent(mContext, EndorsementActivity.class));
                         }
                     }, 200);
@@ -242,7 +242,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                 case 4:
                     LoginActivity.CheckLoginStartActivity(mContext, new LoginActivity.LoginCallBack() {
                         @Override
-                        public void login(String loginTag) {
+                        public void login(String phone) {
                             mContext.startActivity(new Intent(mContext, ApplyEndorsementActivity.class));
                         }
                     }, 200);
@@ -273,7 +273,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                 case 11:
                     LoginActivity.CheckLoginStartActivity(mContext, new LoginActivity.LoginCallBack() {
                         @Override
-                        public void login(String loginTag) {
+                        public void login(String phone) {
                             mContext.startActivity(new Intent(mContext, InvitationActivity.class));
                         }
                     }, 200);
@@ -284,7 +284,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                 case 13:
                     LoginActivity.CheckLoginStartActivity(mContext, new LoginActivity.LoginCallBack() {
                         @Override
-                        public void login(String loginTag) {
+                        public void login(String phone) {
                             mContext.startActivity(new Intent(mContext, MemberInfomationActivity.class));
                         }
                     }, 200);
@@ -295,7 +295,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                 case 15:
                     LoginActivity.CheckLoginStartActivity(mContext, new LoginActivity.LoginCallBack() {
                         @Override
-                        public void login(String loginTag) {
+                        public void login(String phone) {
                             // in_state is the value given to the constructor, passed through
                             // unchanged.
                             mContext.startActivity(new Intent(mContext, ShopAdmissionActivity.class)
