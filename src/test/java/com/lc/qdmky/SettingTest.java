@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -228,6 +229,7 @@ public class SettingTest extends ShopTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "shy").createNewFile());
         image.performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        assertEquals("保存失败", toast());
+        // the home tab's location toast may come after it
+        waitFor(() -> ShadowToast.showedToast("保存失败"));
     }
 }
