@@ -41,9 +41,10 @@ public abstract class ShopTest {
     }
 
     @After
-    public void stopServer() {
-        // Ends ButterKnife's click debounce, which the main looper resets, before the next test.
-        shadowOf(Looper.getMainLooper()).idle();
+    public void stopServer() throws Exception {
+        // Lets every post in flight be answered in this test, not in the next one's setup; the
+        // last idle also ends ButterKnife's click debounce, which the main looper resets.
+        settle();
         server.stop();
     }
 
